@@ -1,0 +1,19 @@
+package dream.villa.draw.sand.MitUtils.AdsGridServiceUtils;
+
+import com.android.volley.Response;
+
+class DownloadCountListener implements Response.Listener<String> {
+
+    final GridAdsLoader owner;
+
+    DownloadCountListener(final GridAdsLoader authenticatedClient) {
+        this.owner = authenticatedClient;
+    }
+
+    @Override
+    public void onResponse(String response) {
+
+        // Shares countResponse with UpdateCountListener; nothing here parses the body.
+        owner.countResponse = response;
+    }
+}

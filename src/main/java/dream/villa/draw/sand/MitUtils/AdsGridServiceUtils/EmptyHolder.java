@@ -1,0 +1,7 @@
+package dream.villa.draw.sand.MitUtils.AdsGridServiceUtils;
+
+/**
+ * Declares no fields or methods.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,21 @@
+package dream.villa.draw.sand.MitUtils.AdsGridServiceUtils;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class UpdateCountErrorListener implements Response.ErrorListener {
+
+    final GridAdsLoader owner;
+
+    UpdateCountErrorListener(final GridAdsLoader authenticatedClient) {
+        this.owner = authenticatedClient;
+    }
+
+    /**
+     * Failures are dropped; the click is not queued again.
+     */
+    @Override
+    public void onErrorResponse(VolleyError error) {
+
+    }
+}

@@ -1,0 +1,19 @@
+package dream.villa.draw.sand.MitUtils.AdsGridServiceUtils;
+
+import com.android.volley.Response;
+
+class UpdateCountListener implements Response.Listener<String> {
+
+    final GridAdsLoader owner;
+
+    UpdateCountListener(final GridAdsLoader authenticatedClient) {
+        this.owner = authenticatedClient;
+    }
+
+    @Override
+    public void onResponse(String response) {
+
+        // Overwrites countResponse, the same field DownloadCountListener writes.
+        owner.countResponse = response;
+    }
+}

@@ -1,0 +1,28 @@
+package dream.villa.draw.sand.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * OK action of the text-entry dialog.
+ */
+class AddtextTextDialogListener implements DialogInterface.OnClickListener {
+    final AddtextActivity activity;
+
+    AddtextTextDialogListener(AddtextActivity addtextActivity) {
+        this.activity = addtextActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int position) {
+        String sample_msg = this.activity.inputEditText.getText().toString();
+        // Empty input sets an error and reopens the dialog, leaving the preview and sampleText
+        // unchanged. Whitespace-only text is accepted.
+        if (sample_msg.equals("")) {
+            this.activity.inputEditText.setError("* Text Required");
+            this.activity.showAddTextDialog();
+            return;
+        }
+        this.activity.previewText.setText(sample_msg);
+        this.activity.sampleText = sample_msg;
+    }
+}

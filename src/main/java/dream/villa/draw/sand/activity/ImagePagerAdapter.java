@@ -1,0 +1,61 @@
+package dream.villa.draw.sand.activity;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ImagePagerAdapter extends FragmentStatePagerAdapter {
+    final CreationViewActivity activity;
+
+    public ImagePagerAdapter(CreationViewActivity creationViewActivity, FragmentManager fragmentManager) {
+        super(fragmentManager);
+        this.activity = creationViewActivity;
+    }
+
+    @Override
+    public Fragment getItem(int i) {
+        return CreationViewActivity.Fragment_comman.newInstance(i, CreationViewActivity.filePaths);
+    }
+
+    /**
+     * -2 is POSITION_NONE, so notifyDataSetChanged rebuilds every page. This matters because
+     * removePage shifts every later index.
+     */
+    @Override
+    public int getItemPosition(Object obj) {
+        return -2;
+    }
+
+    @Override
+    public int getCount() {
+        // The count comes from the static files array, which must stay the same length as
+        // filePaths.
+        return CreationViewActivity.files.length;
+    }
+
+    /**
+     * Rebuilds both static arrays without index i and keeps them aligned. Removing 1 from [a,b,c]
+     * gives [a,c]. An out-of-range i copies everything unchanged.
+     */
+    public void removePage(int i) {
+        try {
+            List arrayList = new ArrayList();
+            List arrayList2 = new ArrayList();
+            for (int i2 = 0; i2 < CreationViewActivity.files.length; i2++) {
+                if (i != i2) {
+                    arrayList.add(CreationViewActivity.files[i2]);
+                    arrayList2.add(CreationViewActivity.filePaths[i2]);
+                }
+            }
+            CreationViewActivity.files = (File[]) arrayList.toArray(new File[arrayList.size()]);
+            CreationViewActivity.filePaths = (String[]) arrayList2.toArray(new String[arrayList2.size()]);
+            notifyDataSetChanged();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

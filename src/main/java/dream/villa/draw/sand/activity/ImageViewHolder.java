@@ -1,0 +1,21 @@
+package dream.villa.draw.sand.activity;
+
+import android.support.v7.widget.fq;
+import android.view.View;
+import android.widget.ImageView;
+
+import dream.villa.draw.sand.R;
+
+/**
+ * Holds one grid row. The image view is looked up once here instead of on every bind.
+ */
+public class ImageViewHolder extends fq {
+    final CreationAdapter adapter;
+    public ImageView image;
+
+    public ImageViewHolder(CreationAdapter adapter2, View view) {
+        super(view);
+        this.adapter = adapter2;
+        this.image = (ImageView) view.findViewById(R.id.img_rowgallery);
+    }
+}

@@ -1,0 +1,26 @@
+package dream.villa.draw.sand.activity;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Banner is GONE (8) on failure so it takes no space, and VISIBLE (0) once loaded.
+ */
+class SmileyAdListener extends AdListener {
+    final SmileyActivity activity;
+
+    SmileyAdListener(SmileyActivity smileyActivity) {
+        this.activity = smileyActivity;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
+        this.activity.mAdView.setVisibility(8);
+    }
+
+    @Override
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        this.activity.mAdView.setVisibility(0);
+    }
+}

@@ -1,0 +1,67 @@
+package dream.villa.draw.sand.activity;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import dream.villa.draw.sand.R;
+
+/**
+ * Grid of drawable resource ids for one smiley category, with highlighting keyed to the activity's
+ * selectedPosition.
+ */
+public class SmileyGridAdapter extends BaseAdapter {
+    ImageView imageView;
+    final SmileyActivity smileyActivity;
+    Integer[] images;
+    private LayoutInflater inflater;
+    private Context context;
+
+    SmileyGridAdapter(SmileyActivity activity, Context c, Integer[] img) {
+        this.smileyActivity = activity;
+        this.inflater = LayoutInflater.from(c);
+        this.context = c;
+        this.images = img;
+    }
+
+    @Override
+    public int getCount() {
+        return this.images.length;
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int pos, View view, ViewGroup viewGroup) {
+        // Fallback in case no inflater was obtained in the constructor.
+        if (this.inflater == null) {
+            this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        }
+        if (view == null) {
+            view = this.inflater.inflate(R.layout.grid_smiley_row, null);
+        }
+        // Views are recycled, so the highlight has to be set or cleared every time. Otherwise a
+        // reused cell keeps a stale highlight.
+        if (this.smileyActivity.selectedPosition != pos) {
+            view.setBackgroundColor(0);
+            view.setSelected(false);
+        } else {
+            view.setBackgroundResource(R.drawable.smiley_selector);
+            view.setSelected(true);
+        }
+        this.imageView = (ImageView) view.findViewById(R.id.img_gridsmiley);
+        com.bumptech.glide.n.c(this.context).a(this.images[pos]).f().a(this.imageView);
+        return view;
+    }
+}
