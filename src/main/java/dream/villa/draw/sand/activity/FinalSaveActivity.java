@@ -380,21 +380,21 @@ public class FinalSaveActivity extends RuntimePermissionsActivity implements Vie
         Integer sticker = null;
         try {
             if (category_name.equalsIgnoreCase("1")) {
-                sticker = AppData.smileyCategory1[stickerPosition];
+                sticker = AppData.cakeSmileys[stickerPosition];
             } else if (category_name.equalsIgnoreCase("2")) {
-                sticker = AppData.smileyCategory2[stickerPosition];
+                sticker = AppData.cartoonSmileys[stickerPosition];
             } else if (category_name.equalsIgnoreCase("3")) {
-                sticker = AppData.smileyCategory3[stickerPosition];
+                sticker = AppData.comicSmileys[stickerPosition];
             } else if (category_name.equalsIgnoreCase("4")) {
-                sticker = AppData.smileyCategory4[stickerPosition];
+                sticker = AppData.emojiSmileys[stickerPosition];
             } else if (category_name.equalsIgnoreCase("5")) {
-                sticker = AppData.smileyCategory5[stickerPosition];
+                sticker = AppData.faceSmileys[stickerPosition];
             } else if (category_name.equalsIgnoreCase("6")) {
-                sticker = AppData.smileyCategory6[stickerPosition];
+                sticker = AppData.flowerSmileys[stickerPosition];
             } else if (category_name.equalsIgnoreCase("7")) {
-                sticker = AppData.smileyCategory7[stickerPosition];
+                sticker = AppData.glassSmileys[stickerPosition];
             } else if (category_name.equalsIgnoreCase("8")) {
-                sticker = AppData.smileyCategory8[stickerPosition];
+                sticker = AppData.loveSmileys[stickerPosition];
             }
             addSticker(sticker);
         } catch (Exception e) {

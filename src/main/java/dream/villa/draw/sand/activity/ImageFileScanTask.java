@@ -24,11 +24,11 @@ public class ImageFileScanTask extends AsyncTask<Void, String, Void> {
     @Override
     protected void onPreExecute() {
         // Runs on the UI thread. The directory is resolved and the old paths are cleared before
-        // the background scan starts. Example: the path is <external root>/<folderName>/.
+        // the background scan starts. Example: the path is <external root>/<saveFolder>/.
         StringBuilder sb = new StringBuilder();
         sb.append(Environment.getExternalStorageDirectory().getAbsolutePath());
         sb.append("/");
-        sb.append(AppData.folderName);
+        sb.append(AppData.saveFolder);
         sb.append("/");
         String dirPath = sb.toString();
         this.directory = new File(dirPath);

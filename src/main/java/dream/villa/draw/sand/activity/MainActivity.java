@@ -85,7 +85,7 @@ public class MainActivity extends RuntimePermissionsActivity implements AdsCallb
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(patternAdapter);
-        patternAdapter.notifyPatternsChanged();
+        patternAdapter.notifyDataSetChanged();
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, new MainItemClickListener(this)));
 
 

@@ -3,12 +3,12 @@ package dream.villa.draw.sand.activity;
 import android.content.Intent;
 import android.view.View;
 
-import dream.villa.draw.sand.activity.ItemClickListener;
+import dream.villa.draw.sand.util.OnItemClickListener;
 
 /**
  * Opens SandActivity and passes the tapped list position as the "itemPosition" extra.
  */
-class MainItemClickListener implements ItemClickListener {
+class MainItemClickListener implements OnItemClickListener {
     final MainActivity activity;
 
     MainItemClickListener(MainActivity mainActivity) {

@@ -6,7 +6,7 @@ import android.view.View;
 import dream.villa.draw.sand.util.AppData;
 
 /**
- * The bitmap goes through the static AppData.savedBitmap, not an Intent extra. It is set before
+ * The bitmap goes through the static AppData.originalBitmap, not an Intent extra. It is set before
  * FinalSaveActivity starts.
  */
 class SandSaveClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ class SandSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppData.savedBitmap = this.activity.drawingView.getBitmap();
+        AppData.originalBitmap = this.activity.drawingView.getBitmap();
         this.activity.startActivity(new Intent(this.activity.getApplicationContext(), FinalSaveActivity.class));
     }
 }

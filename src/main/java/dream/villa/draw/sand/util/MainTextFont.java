@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
-import dream.villa.draw.sand.Styleable;
+import dream.villa.draw.sand.R;
 
 /**
  * TextView that sets the asset font font/GeomaRegular.otf on itself.
@@ -31,7 +31,7 @@ public class MainTextFont extends AppCompatTextView {
         // The font is applied only when inflated with attributes. The code-only constructor keeps
         // the default typeface.
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, Styleable.MyTextView);
+            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.MyTextView);
             setTypeface(Typeface.createFromAsset(getContext().getAssets(), "font/GeomaRegular.otf"));
             // The TypedArray from obtainStyledAttributes must be recycled after use.
             obtainStyledAttributes.recycle();
