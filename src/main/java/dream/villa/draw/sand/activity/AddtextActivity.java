@@ -55,9 +55,9 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
      */
     int shaderPos;
     /**
-     * Last solid color applied. It is 0 until the user picks one.
+     * Last solid color applied. It starts as the preview's black until the user picks one.
      */
-    int textColor;
+    int textColor = Color.BLACK;
     ImageView addNewTextButton;
     ImageView setStyleTextButton;
     ImageView setColorTextButton;
@@ -439,8 +439,8 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         int i = menuItem.getItemId();
         // These extra keys form the contract with the caller that started this screen for a
         // result. setResult must come before finish() for the caller to receive it. typefacePos,
-        // patternPos and shaderPos all default to 0, and textColor stays 0 (fully transparent)
-        // until a solid color is picked.
+        // patternPos and shaderPos all default to 0, and textColor stays black until a solid color
+        // is picked.
         if (i == R.id.addtext_done) {
 			Intent intent = new Intent();
             intent.putExtra("TEXT", previewText.getText().toString());
@@ -617,7 +617,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         }
     }
 
-    private void setPreviewText(String string) {
+    void setPreviewText(String string) {
         try {
             // An empty argument re-applies the current text instead of clearing the preview.
             if (!(string.equals(""))) {

@@ -15,11 +15,11 @@ class AddtextTextDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int position) {
         String sample_msg = this.activity.inputEditText.getText().toString();
-        // Empty input sets an error and reopens the dialog, leaving the preview and sampleText
-        // unchanged. Whitespace-only text is accepted.
+        // Empty input reopens the dialog and sets an error on its new field, leaving the preview
+        // and sampleText unchanged. Whitespace-only text is accepted.
         if (sample_msg.equals("")) {
-            this.activity.inputEditText.setError("* Text Required");
             this.activity.showAddTextDialog();
+            this.activity.inputEditText.setError("* Text Required");
             return;
         }
         this.activity.previewText.setText(sample_msg);

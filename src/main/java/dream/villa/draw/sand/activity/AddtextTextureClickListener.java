@@ -26,7 +26,7 @@ class AddtextTextureClickListener implements View.OnClickListener {
         // before the shader is applied.
         this.activity.setPreviewText(this.activity.previewText.getText().toString());
         this.activity.previewText.setText(this.activity.sampleText);
-        Bitmap bitmap = BitmapFactory.decodeResource(this.activity.getResources(), BitmapUtils.entries.get(this.textureIndex).getResourceId());
+        Bitmap bitmap = BitmapFactory.decodeResource(this.activity.getResources(), BitmapUtils.entries.get(this.textureIndex).getValue());
         // REPEAT on both axes tiles the bitmap across the whole text, whatever its size.
         Shader shader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
         this.activity.previewText.getPaint().setShader(shader);

@@ -1,10 +1,11 @@
 package dream.villa.draw.sand.activity;
 
-import android.support.v7.widget.el;
-import android.support.v7.widget.fq;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+
+import com.bumptech.glide.Glide;
 
 import dream.villa.draw.sand.R;
 
@@ -15,7 +16,7 @@ import java.util.List;
 /**
  * Grid adapter over saved image file paths, with a multi-select set kept beside the path list.
  */
-public class CreationAdapter extends el {
+public class CreationAdapter extends RecyclerView.Adapter<ImageViewHolder> {
     List<String> imagePaths;
     final CreationActivity activity;
     /**
@@ -35,13 +36,13 @@ public class CreationAdapter extends el {
     }
 
     public void bindRow(ImageViewHolder holder, int i) {
-        holder.a.setActivated(this.selectedPositions.get(i, false));
+        holder.itemView.setActivated(this.selectedPositions.get(i, false));
         String absolutePath = new File((String) this.imagePaths.get(i)).getAbsolutePath();
-        com.bumptech.glide.n.c(this.activity.getApplicationContext()).a("file://" + absolutePath).d().f().g((int) R.drawable.preview_creation).a(holder.image);
+        Glide.with(this.activity.getApplicationContext()).load("file://" + absolutePath).centerCrop().crossFade().placeholder((int) R.drawable.preview_creation).into(holder.image);
         // Listeners are recreated on every bind. The click listener keeps the holder, so it reads
         // the row's position at click time.
-        holder.a.setOnClickListener(new ItemClickListener(this, holder));
-        holder.a.setOnLongClickListener(new ItemLongClickListener(this));
+        holder.itemView.setOnClickListener(new ItemClickListener(this, holder));
+        holder.itemView.setOnLongClickListener(new ItemLongClickListener(this));
     }
 
     void addPath(String str) {
@@ -53,18 +54,25 @@ public class CreationAdapter extends el {
     }
 
     /**
+     * Redraws every row after a scan has replaced the paths.
+     */
+    void refresh() {
+        notifyDataSetChanged();
+    }
+
+    /**
      * Selection is keyed by position, and removing a path leaves selectedPositions unchanged.
      */
     public void removeAt(int i) {
         this.imagePaths.remove(i);
-        e(i);
+        notifyItemRemoved(i);
     }
 
     /**
      * Row count is the number of stored paths.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.imagePaths.size();
     }
 
@@ -74,12 +82,12 @@ public class CreationAdapter extends el {
         } else {
             this.selectedPositions.put(i, true);
         }
-        c(i);
+        notifyItemChanged(i);
     }
 
     public void clearSelection() {
         this.selectedPositions.clear();
-        f();
+        notifyDataSetChanged();
     }
 
     public int getSelectedCount() {
@@ -98,12 +106,12 @@ public class CreationAdapter extends el {
     }
 
     @Override
-    public void a(fq viewHolder, int i) {
-        bindRow((ImageViewHolder) viewHolder, i);
+    public void onBindViewHolder(ImageViewHolder viewHolder, int i) {
+        bindRow(viewHolder, i);
     }
 
     @Override
-    public fq b(ViewGroup viewGroup, int i) {
+    public ImageViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return inflateRow(viewGroup, i);
     }
 }

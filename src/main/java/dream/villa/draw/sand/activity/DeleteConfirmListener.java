@@ -17,7 +17,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
         // The checkbox only stores the "delete_image_alert" preference. The image is deleted
         // whether or not it is ticked.
         if (this.checkBox.isChecked()) {
-            CreationActivity.savePreference(this.activity.getApplicationContext(), "delete_image_alert", true);
+            CreationActivity.saveBooleanPreference(this.activity.getApplicationContext(), "delete_image_alert", true);
         }
         this.activity.deleteCurrentImage();
         dialogInterface.dismiss();

@@ -3,7 +3,7 @@ package dream.villa.draw.sand.activity;
 import android.view.View;
 
 /**
- * Forwards every click to handleButtonClick, whichever view was tapped.
+ * Forwards every click to updateStickerControls, whichever view was tapped.
  */
 class FinalSaveClickListener implements View.OnClickListener {
     final FinalSaveActivity activity;
@@ -14,6 +14,6 @@ class FinalSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.handleButtonClick();
+        this.activity.updateStickerControls();
     }
 }

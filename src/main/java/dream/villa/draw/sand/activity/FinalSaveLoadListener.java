@@ -14,7 +14,7 @@ class FinalSaveLoadListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        this.activity.showLoadedAd();
+        this.activity.showInterstitialAd();
     }
 
     @Override

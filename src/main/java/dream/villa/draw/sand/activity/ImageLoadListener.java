@@ -1,6 +1,10 @@
 package dream.villa.draw.sand.activity;
 
-class ImageLoadListener implements com.bumptech.glide.f.h<String, com.bumptech.glide.load.resource.b.b> {
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+class ImageLoadListener implements RequestListener<String, GlideDrawable> {
     final CreationViewActivity.Fragment_comman fragment;
 
     ImageLoadListener(CreationViewActivity.Fragment_comman fragment_comman) {
@@ -11,8 +15,8 @@ class ImageLoadListener implements com.bumptech.glide.f.h<String, com.bumptech.g
      * Does nothing on failure and returns false.
      */
     @Override
-    public boolean a(Exception exception, String str,
-            com.bumptech.glide.f.b.m<com.bumptech.glide.load.resource.b.b> target, boolean z) {
+    public boolean onException(Exception exception, String str,
+            Target<GlideDrawable> target, boolean z) {
         return false;
     }
 
@@ -20,8 +24,8 @@ class ImageLoadListener implements com.bumptech.glide.f.h<String, com.bumptech.g
      * Clears any bitmap set directly on the page's imageView, then returns false.
      */
     @Override
-    public boolean a(com.bumptech.glide.load.resource.b.b resource, String str,
-            com.bumptech.glide.f.b.m<com.bumptech.glide.load.resource.b.b> target, boolean z, boolean z2) {
+    public boolean onResourceReady(GlideDrawable resource, String str,
+            Target<GlideDrawable> target, boolean z, boolean z2) {
         this.fragment.imageView.setImageBitmap(null);
         return false;
     }

@@ -1,6 +1,6 @@
 package dream.villa.draw.sand.activity;
 
-import android.support.v7.widget.fq;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,7 +9,7 @@ import dream.villa.draw.sand.R;
 /**
  * Holds one grid row. The image view is looked up once here instead of on every bind.
  */
-public class ImageViewHolder extends fq {
+public class ImageViewHolder extends RecyclerView.ViewHolder {
     final CreationAdapter adapter;
     public ImageView image;
 

@@ -25,11 +25,11 @@ class ItemClickListener implements View.OnClickListener {
                 activity.putExtra("filepath", this.adapter.activity.filePath);
                 // The viewer gets filePath, the current list size and the row position as extras.
                 activity.putExtra("size", this.adapter.imagePaths.size());
-                activity.putExtra("position", this.holder.f());
+                activity.putExtra("position", this.holder.getAdapterPosition());
                 this.adapter.activity.startActivity(activity);
                 return;
             }
-            this.adapter.activity.toggleItemSelection(this.adapter.activity.recyclerView.g(v));
+            this.adapter.activity.toggleItemSelection(this.adapter.activity.recyclerView.getChildAdapterPosition(v));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,7 +17,7 @@ class ItemLongClickListener implements View.OnLongClickListener {
         this.adapter.activity.selectionMode = true;
         this.adapter.activity.defaultHeader.setVisibility(View.GONE);
         this.adapter.activity.selectionHeader.setVisibility(View.VISIBLE);
-        this.adapter.activity.toggleItemSelection(this.adapter.activity.recyclerView.g(v));
+        this.adapter.activity.toggleItemSelection(this.adapter.activity.recyclerView.getChildAdapterPosition(v));
         // Returning true consumes the long press, so no click follows it.
         return true;
     }

@@ -1,15 +1,15 @@
 package dream.villa.draw.sand.activity;
 
-import android.support.v4.view.ff;
+import android.support.v4.view.ViewPager;
 
-class PageChangeListener implements ff {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
     final CreationViewActivity activity;
 
     /**
      * This callback and the last one do nothing.
      */
     @Override
-    public void a(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     PageChangeListener(CreationViewActivity creationViewActivity) {
@@ -21,7 +21,7 @@ class PageChangeListener implements ff {
      * ignored.
      */
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         try {
             if (CreationViewActivity.files.length > 0) {
                 this.activity.updateCurrentPage();
@@ -32,6 +32,6 @@ class PageChangeListener implements ff {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 }

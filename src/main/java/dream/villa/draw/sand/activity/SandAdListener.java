@@ -15,12 +15,12 @@ class SandAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int i) {
         super.onAdFailedToLoad(i);
-        this.activity.mAdView.setVisibility(8);
+        this.activity.adView.setVisibility(8);
     }
 
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        this.activity.mAdView.setVisibility(0);
+        this.activity.adView.setVisibility(0);
     }
 }

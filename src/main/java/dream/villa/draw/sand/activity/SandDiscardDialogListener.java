@@ -14,7 +14,7 @@ class SandDiscardDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        this.activity.drawingView.reset();
+        this.activity.drawingView.clearDrawing();
         dialog.cancel();
     }
 }

@@ -3,7 +3,7 @@ package dream.villa.draw.sand.activity;
 import android.view.View;
 
 /**
- * Forwards to drawingView.step on every click.
+ * Forwards to drawingView.redo on every click.
  */
 class SandStepClickListener implements View.OnClickListener {
     final SandActivity activity;
@@ -14,6 +14,6 @@ class SandStepClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.drawingView.step();
+        this.activity.drawingView.redo();
     }
 }

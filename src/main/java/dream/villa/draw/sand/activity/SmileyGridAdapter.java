@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 import dream.villa.draw.sand.R;
 
 /**
@@ -61,7 +63,7 @@ public class SmileyGridAdapter extends BaseAdapter {
             view.setSelected(true);
         }
         this.imageView = (ImageView) view.findViewById(R.id.img_gridsmiley);
-        com.bumptech.glide.n.c(this.context).a(this.images[pos]).f().a(this.imageView);
+        Glide.with(this.context).load(this.images[pos]).centerCrop().into(this.imageView);
         return view;
     }
 }

@@ -178,7 +178,7 @@ public class DrawingView extends View {
     }
 
     public void undo() {
-        drawingBitmap = baseBitmap;
+        drawingBitmap = baseBitmap.copy(Bitmap.Config.ARGB_8888, true);
         if (paths.size() > 0) {
             undonePaths.add(paths.get(paths.size() - 1));
             paths.remove(paths.size() - 1);
@@ -199,7 +199,7 @@ public class DrawingView extends View {
     }
 
     public void clearDrawing() {
-        drawingBitmap = baseBitmap;
+        drawingBitmap = baseBitmap.copy(Bitmap.Config.ARGB_8888, true);
         paths.clear();
         undonePaths.clear();
         invalidate();

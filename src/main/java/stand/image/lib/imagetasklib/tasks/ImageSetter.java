@@ -11,7 +11,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v7.app.af;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -193,12 +193,12 @@ public class ImageSetter {
      * Method shows alert for confirmation to set as wallpaper.
      */
     private void showWallpaperConfirm() {
-        af builder = new af(activity);
-        builder.a("Do you want to set this image as a wallpaper?");
-        builder.a(true);
-        builder.a("Yes", new WallpaperConfirmListener(this));
-        builder.b("Cancel", new CancelClickListener(this));
-        builder.b().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage("Do you want to set this image as a wallpaper?");
+        builder.setCancelable(true);
+        builder.setPositiveButton("Yes", new WallpaperConfirmListener(this));
+        builder.setNegativeButton("Cancel", new CancelClickListener(this));
+        builder.create().show();
     }
 
     /**

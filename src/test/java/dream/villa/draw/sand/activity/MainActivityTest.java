@@ -101,6 +101,7 @@ public class MainActivityTest {
 
         ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
+        shadowOf(activity).clearNextStartedActivities();
         activity.findViewById(R.id.img_privacypolicy).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

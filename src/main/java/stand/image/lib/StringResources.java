@@ -1,11 +1,11 @@
-package dream.villa.draw.sand;
+package stand.image.lib;
 
 /**
  * All 99 values run without gaps from 2131558400 to 2131558498 and follow the ASCII order of the
  * names, so uppercase names come first. Like the other id classes, they are constants that javac
  * inlines into readers.
  */
-public final class StringIds {
+public final class StringResources {
 
     /**
      * These three hold numbers from the same sequence as every other entry here, not the text

@@ -1,10 +1,10 @@
-package dream.villa.draw.sand;
+package stand.image.lib;
 
 /**
  * Each field is a constant variable, so javac copies its value into every class that reads it.
  * After changing a value, recompile all users or they keep the old number.
  */
-public final class LayoutIds {
+public final class LayoutResources {
 
     /**
      * The 86 values here run without gaps from 2131361792 to 2131361877. Numeric order follows the
