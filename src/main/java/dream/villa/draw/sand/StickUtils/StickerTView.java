@@ -18,22 +18,21 @@ public abstract class StickerTView extends FrameLayout {
     View mainView;
     View border;
     ImageView deleteButton;
+    int margin;
     float lastX, lastY;
 
     protected StickerTView(Context context, View mainView) {
         super(context);
         float density = getResources().getDisplayMetrics().density;
-        int margin = (int) (15 * density);
+        this.margin = (int) (15 * density);
         this.mainView = mainView;
         // The text takes the size it needs, with room around it for the controls.
         LayoutParams mainParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        mainParams.setMargins(margin, margin, margin, margin);
+        mainParams.setMargins(this.margin, this.margin, this.margin, this.margin);
         addView(mainView, mainParams);
         this.border = new View(context);
         this.border.setBackgroundResource(R.drawable.sticker_border);
-        LayoutParams borderParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        borderParams.setMargins(margin / 2, margin / 2, margin / 2, margin / 2);
-        addView(this.border, borderParams);
+        addView(this.border, new LayoutParams(0, 0));
         this.deleteButton = new ImageView(context);
         this.deleteButton.setImageResource(R.drawable.sticker_delete);
         this.deleteButton.setOnClickListener(new OnClickListener() {
@@ -42,8 +41,18 @@ public abstract class StickerTView extends FrameLayout {
                 ((ViewGroup) getParent()).removeView(StickerTView.this);
             }
         });
-        addView(this.deleteButton, new LayoutParams(2 * margin, 2 * margin));
+        addView(this.deleteButton, new LayoutParams(2 * this.margin, 2 * this.margin));
         setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
+
+    /**
+     * The border takes no room when measured, so the sticker wraps its main view; it is stretched
+     * around the main view here.
+     */
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        this.border.layout(this.margin / 2, this.margin / 2, getWidth() - this.margin / 2, getHeight() - this.margin / 2);
     }
 
     /**

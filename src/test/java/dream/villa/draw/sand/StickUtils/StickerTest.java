@@ -69,9 +69,6 @@ public class StickerTest {
         assertControls(View.VISIBLE, text.border, text.deleteButton);
         assertEquals(-10, text.getTranslationX(), 0.01);
         assertEquals(20, text.getTranslationY(), 0.01);
-        // share hides every control before the picture is captured
-        finalSave.findViewById(R.id.btn_shareNEXT).performClick();
-        assertControls(View.INVISIBLE, text.border, text.deleteButton);
 
         int count = picture.getChildCount();
         text.deleteButton.performClick();

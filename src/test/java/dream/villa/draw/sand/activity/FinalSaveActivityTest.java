@@ -15,7 +15,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -147,8 +145,6 @@ public class FinalSaveActivityTest {
         sticker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
         assertEquals(View.VISIBLE, sticker.getChildAt(1).getVisibility());
 
-        // Robolectric's fake media store refuses the file path that the gallery entry records
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, null);
         File folder = new File(Environment.getExternalStorageDirectory(), AppData.saveFolder);
         click(R.id.btn_saveNEXT);
         assertEquals(View.INVISIBLE, sticker.getChildAt(1).getVisibility());
@@ -196,6 +192,7 @@ public class FinalSaveActivityTest {
 
     @Test
     public void backClosesTheScreen() {
+        assertEquals(View.GONE, visibility(R.id.adsview));
         click(R.id.btn_backNEXT);
         assertTrue(activity.isFinishing());
     }

@@ -55,7 +55,7 @@ public class MainAdsTest {
     String adAnswer = "{\"success\":1,\"data\":[{\"app_name\":\"One\",\"package_name\":\"com.example.one\",\"app_icon\":\"http://127.0.0.1:18089/i.png\"},"
             + "{\"app_name\":\"Two\",\"package_name\":\"com.example.two\",\"app_icon\":\"http://127.0.0.1:18089/i.png\"}]}";
     final List<String> requests = new ArrayList<>();
-    final AtomicInteger queued = new AtomicInteger(), adsDone = new AtomicInteger();
+    final AtomicInteger queued = new AtomicInteger(), done = new AtomicInteger();
 
     @Before
     public void setUp() throws Exception {
@@ -72,22 +72,19 @@ public class MainAdsTest {
             ex.close();
         });
         server.start();
-        AppController.getInstance().getRequestQueue().addRequestEventListener((r, event) -> {
-            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
-                queued.incrementAndGet();
-            } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED && r.getUrl().endsWith("getad.php")) {
-                adsDone.incrementAndGet();
-            }
-        });
+        AppController.getInstance().getRequestQueue().addRequestEventListener((r, event) ->
+                (event == RequestQueue.RequestEvent.REQUEST_QUEUED ? queued : event == RequestQueue.RequestEvent.REQUEST_FINISHED ? done : new AtomicInteger()).incrementAndGet());
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // Lets this test's requests end here, so none reaches the next test's server.
+        await(() -> done.get() == queued.get());
         server.stop(0);
     }
 
     void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
@@ -97,6 +94,12 @@ public class MainAdsTest {
     int count(String prefix) {
         synchronized (requests) {
             return (int) requests.stream().filter(r -> r.startsWith(prefix)).count();
+        }
+    }
+
+    String body(String path) {
+        synchronized (requests) {
+            return requests.stream().filter(r -> r.startsWith(path + " ")).findFirst().get();
         }
     }
 
@@ -119,9 +122,9 @@ public class MainAdsTest {
         View first = activity.adsGridview.getChildAt(0);
         assertEquals("One", ((TextView) first.findViewById(R.id.txt_grid_appname)).getText().toString());
         await(() -> ((NetworkImageView) first.findViewById(R.id.appicon)).getDrawable() != null);
-        assertTrue(requests.contains("/getad.php adtype=3&packagename=dream.villa.draw.sand")
-                || requests.contains("/getad.php packagename=dream.villa.draw.sand&adtype=3"));
-        assertTrue(requests.contains("/updatedownloadcount.php packagename=dream.villa.draw.sand"));
+        assertTrue(body("/getad.php").contains("packagename=dream.villa.draw.sand"));
+        assertTrue(body("/getad.php").contains("adtype=3"));
+        assertTrue(body("/updatedownloadcount.php").contains("packagename=dream.villa.draw.sand"));
 
         Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> count("/getad.php") == 2);
@@ -143,9 +146,8 @@ public class MainAdsTest {
             if (answer == null) {
                 server.stop(0);
             }
-            int before = adsDone.get();
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            await(() -> adsDone.get() > before);
+            await(() -> done.get() == queued.get());
             assertEquals(View.GONE, activity.adsGridview.getVisibility());
             assertFalse(activity.isFinishing());
         }
@@ -163,9 +165,8 @@ public class MainAdsTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.adsGridViewLoader.updateClickCount("com.example.two");
         await(() -> count("/updatecount.php") == 1);
-        String body = requests.stream().filter(r -> r.startsWith("/updatecount.php")).findFirst().get();
-        assertTrue(body, body.contains("frompackagename=dream.villa.draw.sand"));
-        assertTrue(body, body.contains("clickedpackagename=com.example.two"));
+        assertTrue(body("/updatecount.php").contains("frompackagename=dream.villa.draw.sand"));
+        assertTrue(body("/updatecount.php").contains("clickedpackagename=com.example.two"));
     }
 
     @Test

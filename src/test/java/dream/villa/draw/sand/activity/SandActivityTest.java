@@ -67,7 +67,9 @@ public class SandActivityTest {
     public void eachPresetOpensWithItsPictureAsCanvas() {
         int[] pictures = {SEA, 0xFF7F9C8A, 0xFFD2B48C, 0xFFA0522D, 0xFF9E9E9E, 0xFFFF7A00};
         for (int preset = 0; preset < 6; preset++) {
-            DrawingView view = start(preset).findViewById(R.id.drawView);
+            SandActivity activity = start(preset);
+            DrawingView view = activity.findViewById(R.id.drawView);
+            assertEquals(View.GONE, activity.findViewById(R.id.adsview).getVisibility());
             assertEquals(pictures[preset], shown(view, view.getWidth() / 2, view.getHeight() / 2));
         }
     }
