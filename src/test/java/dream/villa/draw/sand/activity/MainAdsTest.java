@@ -31,6 +31,7 @@ import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Vector;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -55,7 +56,8 @@ public class MainAdsTest {
     String adAnswer = "{\"success\":1,\"data\":[{\"app_name\":\"One\",\"package_name\":\"com.example.one\",\"app_icon\":\"http://127.0.0.1:18089/i.png\"},"
             + "{\"app_name\":\"Two\",\"package_name\":\"com.example.two\",\"app_icon\":\"http://127.0.0.1:18089/i.png\"}]}";
     final List<String> requests = new ArrayList<>();
-    final AtomicInteger queued = new AtomicInteger(), done = new AtomicInteger();
+    final List<String> queued = new Vector<>();
+    final AtomicInteger done = new AtomicInteger();
 
     @Before
     public void setUp() throws Exception {
@@ -72,14 +74,19 @@ public class MainAdsTest {
             ex.close();
         });
         server.start();
-        AppController.getInstance().getRequestQueue().addRequestEventListener((r, event) ->
-                (event == RequestQueue.RequestEvent.REQUEST_QUEUED ? queued : event == RequestQueue.RequestEvent.REQUEST_FINISHED ? done : new AtomicInteger()).incrementAndGet());
+        AppController.getInstance().getRequestQueue().addRequestEventListener((r, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                queued.add(r.getUrl());
+            } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                done.incrementAndGet();
+            }
+        });
     }
 
     @After
     public void tearDown() throws Exception {
         // Lets this test's requests end here, so none reaches the next test's server.
-        await(() -> done.get() == queued.get());
+        await(() -> done.get() == queued.size());
         server.stop(0);
     }
 
@@ -91,24 +98,28 @@ public class MainAdsTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    int count(String prefix) {
-        synchronized (requests) {
-            return (int) requests.stream().filter(r -> r.startsWith(prefix)).count();
-        }
+    /** Requests this test's app queued, so none left over from an earlier test is counted. */
+    long count(String script) {
+        return queued.stream().filter(u -> u.endsWith(script)).count();
     }
 
     String body(String path) {
         synchronized (requests) {
-            return requests.stream().filter(r -> r.startsWith(path + " ")).findFirst().get();
+            return requests.stream().filter(r -> r.startsWith(path + " ")).findFirst().orElse("");
         }
     }
 
-    MainActivity loadGrid() throws InterruptedException {
+    MainActivity start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> activity.adsGridview.getChildCount() == 2);
         while (shadowOf(activity).getNextStartedActivity() != null) {
             // drops the permission request made at start
         }
+        return activity;
+    }
+
+    MainActivity loadGrid() throws InterruptedException {
+        MainActivity activity = start();
+        await(() -> activity.adsGridview.getChildCount() == 2);
         return activity;
     }
 
@@ -127,7 +138,7 @@ public class MainAdsTest {
         assertTrue(body("/updatedownloadcount.php").contains("packagename=dream.villa.draw.sand"));
 
         Robolectric.buildActivity(MainActivity.class).setup();
-        await(() -> count("/getad.php") == 2);
+        assertEquals(2, count("/getad.php"));
         assertEquals(1, count("/updatedownloadcount.php"));
     }
 
@@ -140,23 +151,23 @@ public class MainAdsTest {
 
     @Test
     public void badAnswersOrNoConnectionShowNoGrid() throws Exception {
-        String[] answers = {"{\"success\":0,\"data\":[]}", "<html>oops</html>", null};
+        String[] answers = {adAnswer.replace("\"success\":1", "\"success\":0"), "<html>oops</html>", null};
         for (String answer : answers) {
             adAnswer = answer;
             if (answer == null) {
                 server.stop(0);
             }
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            await(() -> done.get() == queued.get());
+            await(() -> done.get() == queued.size());
             assertEquals(View.GONE, activity.adsGridview.getVisibility());
             assertFalse(activity.isFinishing());
         }
 
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        int before = queued.get();
+        int before = queued.size();
         MainActivity offline = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(before, queued.get());
+        assertEquals(before, queued.size());
         assertEquals(View.GONE, offline.adsGridview.getVisibility());
     }
 
@@ -164,7 +175,7 @@ public class MainAdsTest {
     public void clickCountPostsBothPackages() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.adsGridViewLoader.updateClickCount("com.example.two");
-        await(() -> count("/updatecount.php") == 1);
+        await(() -> !body("/updatecount.php").isEmpty());
         assertTrue(body("/updatecount.php").contains("frompackagename=dream.villa.draw.sand"));
         assertTrue(body("/updatecount.php").contains("clickedpackagename=com.example.two"));
     }
@@ -193,10 +204,7 @@ public class MainAdsTest {
 
     @Test
     public void rateUsOpensOwnListingOrItsWebPage() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-            // drops the permission request made at start
-        }
+        MainActivity activity = start();
         activity.btnRateUs.performClick();
         assertEquals(Uri.parse("market://details?id=dream.villa.draw.sand"), nextStarted(activity));
 
