@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,9 +36,9 @@ public class StartApp {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
-        View ads = activity.findViewById(R.id.ads_gridview);
-        for (int i = 0; i < 150 && (ads.getVisibility() != View.VISIBLE || i < 50); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup ads = activity.findViewById(R.id.ads_gridview);
+        for (int i = 0; i < 250 && !iconShown(ads); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
         View screen = activity.getWindow().getDecorView();
@@ -44,5 +47,10 @@ public class StartApp {
         try (FileOutputStream out = new FileOutputStream("target/screen-main.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    private static boolean iconShown(ViewGroup ads) {
+        return ads.getChildCount() > 0
+                && ((ImageView) ads.getChildAt(0).findViewById(R.id.appicon)).getDrawable() != null;
     }
 }
