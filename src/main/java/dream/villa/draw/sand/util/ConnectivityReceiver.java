@@ -1,9 +1,5 @@
 package dream.villa.draw.sand.util;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-
 import dream.villa.draw.sand.MitUtils.AdsGridServiceUtils.AppController;
 
 /**
@@ -12,9 +8,6 @@ import dream.villa.draw.sand.MitUtils.AdsGridServiceUtils.AppController;
 public class ConnectivityReceiver {
 
     public static boolean isConnected() {
-        ConnectivityManager manager = (ConnectivityManager) AppController.getInstance()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetwork = manager.getActiveNetworkInfo();
-        return activeNetwork != null && activeNetwork.isConnected();
+        return new AppHelper(AppController.getInstance()).isOnline();
     }
 }
