@@ -7,17 +7,12 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public final class InterstitialAd implements AdLoads.ListenerSource {
-    private final Context context;
-    private String adUnitId;
     private AdListener adListener;
-    private boolean loaded;
 
     public InterstitialAd(Context context) {
-        this.context = context;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest request) {
@@ -33,8 +28,9 @@ public final class InterstitialAd implements AdLoads.ListenerSource {
         return adListener;
     }
 
+    /** No ad ever arrives, so none is ever loaded. */
     public boolean isLoaded() {
-        return loaded;
+        return false;
     }
 
     public void show() {
