@@ -24,5 +24,6 @@ class MainAdsItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         AppLinkUtils.openApp(this.activity.activity, ((GridAd) this.adsList.get(position)).getPackageName());
+        this.activity.adsGridViewLoader.updateClickCount(((GridAd) this.adsList.get(position)).getPackageName());
     }
 }

@@ -147,6 +147,10 @@ public class MainAdsTest {
         MainActivity activity = loadGrid();
         activity.adsGridview.performItemClick(activity.adsGridview.getChildAt(1), 1, 1);
         assertEquals(Uri.parse("market://details?id=com.example.two"), nextStarted(activity));
+        await(() -> !body("/updatecount.php").isEmpty());
+        assertTrue(body("/updatecount.php").contains("frompackagename=dream.villa.draw.sand"));
+        assertTrue(body("/updatecount.php").contains("clickedpackagename=com.example.two"));
+        assertEquals(1, count("/updatecount.php"));
     }
 
     @Test
@@ -169,15 +173,6 @@ public class MainAdsTest {
         MainActivity offline = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(before, queued.size());
         assertEquals(View.GONE, offline.adsGridview.getVisibility());
-    }
-
-    @Test
-    public void clickCountPostsBothPackages() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.adsGridViewLoader.updateClickCount("com.example.two");
-        await(() -> !body("/updatecount.php").isEmpty());
-        assertTrue(body("/updatecount.php").contains("frompackagename=dream.villa.draw.sand"));
-        assertTrue(body("/updatecount.php").contains("clickedpackagename=com.example.two"));
     }
 
     @Test
