@@ -117,8 +117,11 @@ public class ImageSetter {
                     // PNG is lossless, so the quality value 100 has no effect.
                     resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
                     FileOutputStream fo = new FileOutputStream(image);
-                    fo.write(bytes.toByteArray());
-                    fo.close();
+                    try {
+                        fo.write(bytes.toByteArray());
+                    } finally {
+                        fo.close();
+                    }
                     // Registers the file with MediaStore so gallery apps list it. DATA holds the
                     // absolute path.
                     ContentValues values = new ContentValues();
@@ -153,9 +156,12 @@ public class ImageSetter {
                 // file in the external cache directory.
                 File file = new File(activity.getExternalCacheDir(), fileBaseName + ".png");
                 FileOutputStream fOut = new FileOutputStream(file);
-                resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-                fOut.flush();
-                fOut.close();
+                try {
+                    resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                    fOut.flush();
+                } finally {
+                    fOut.close();
+                }
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);

@@ -140,5 +140,12 @@ public class SandActivityTest {
         click(activity, R.id.btnResetAction);
         answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(SEA, shown(activity.drawingView, 111, 168));
+
+        // a later resize, as when the banner shows, scales the canvas again
+        DrawingView view = activity.drawingView;
+        view.layout(0, 0, view.getWidth(), view.getHeight() - 50);
+        stroke(view, 168);
+        assertEquals(SEA_OUTLINE, shown(view, 111, 168));
+        assertEquals(SEA, shown(view, 111, 100));
     }
 }

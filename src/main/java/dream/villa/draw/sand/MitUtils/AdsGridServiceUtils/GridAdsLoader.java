@@ -99,6 +99,7 @@ public class GridAdsLoader {
             successFlag = jObjLanguage.getInt("success");
             if (successFlag == 1) {
                 JSONArray jArrayData = jObjLanguage.getJSONArray("data");
+                ads.clear();
                 for (int i = 0; i < jArrayData.length(); i++) {
                     JSONObject jData = jArrayData.getJSONObject(i);
                     String appName = jData.getString("app_name");
@@ -109,7 +110,7 @@ public class GridAdsLoader {
                     ad.setAppName(appName);
                     ad.setPackageName(packageName);
                     ad.setIconUrl(iconUrl);
-                    // Appends without clearing, so a second loadAds adds duplicates. GridAd.ads
+                    // Cleared above, so a second loadAds replaces the entries. GridAd.ads
                     // points at this same list.
                     ads.add(ad);
                     GridAd.setAds(ads);
