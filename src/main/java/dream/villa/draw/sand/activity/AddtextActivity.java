@@ -15,6 +15,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -328,22 +329,20 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
     private void populateStyles() {
         try {
             LinearLayout styleLayout = new LinearLayout(this);
-            styleLayout.setOrientation(0);
-            styleLayout.setGravity(17);
+            styleLayout.setOrientation(LinearLayout.HORIZONTAL);
+            styleLayout.setGravity(Gravity.CENTER);
             // One sample per font file, and the listener gets index i. The tapped position is
-            // therefore the index into BitmapUtils.fontFiles. Orientation 0 is horizontal, gravity
-            // 17 is centered, and -16777216 is opaque black.
+            // therefore the index into BitmapUtils.fontFiles.
             for (int i = 0; i < BitmapUtils.fontFiles.length; i++) {
                 TextView textView = new TextView(this);
                 styleLayout.addView(textView);
                 textView.setText("Style");
-                textView.setTextColor(-16777216);
+                textView.setTextColor(Color.BLACK);
                 textView.setTextSize(24F);
                 textView.setTypeface(Typeface.createFromAsset(getAssets(), "style/" + BitmapUtils.fontFiles[i]));
                 textView.setPadding(20, 8, 20, 8);
                 styleLayout.setBackgroundColor(Color.parseColor("#bcbcbc"));
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-                textView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 textView.setOnClickListener(new AddtextFontClickListener(this, i));
             }
             // Attached only after the loop finishes. If any font asset fails to load, the
@@ -359,7 +358,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                 // An empty palette adds no color strip at all.
                 if (!(ColorPalettes.loadColorPalette().isEmpty())) {
                     LinearLayout linearLayout = new LinearLayout(this);
-                    linearLayout.setOrientation(0);
+                    linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                     for (int i = 0; i < ColorPalettes.loadColorPalette().size(); i++) {
                         ImageView imageView = new ImageView(this);
                         // Each swatch's id is its palette position, and its tag carries the color.
@@ -374,7 +373,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                         ColorFilter filter = new PorterDuffColorFilter(((Integer) ColorPalettes.loadColorPalette().get(i)).intValue(), PorterDuff.Mode.MULTIPLY);
                         imageView.setColorFilter(filter);
                         linearLayout.addView(imageView);
-                        imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                        imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                         imageView.setOnClickListener(new AddtextTagClickListener(this));
                     }
                     colorScrollView.addView(linearLayout);
@@ -407,7 +406,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
     private void populatePatterns() {
         try {
             LinearLayout linearLayout = new LinearLayout(this);
-            linearLayout.setOrientation(0);
+            linearLayout.setOrientation(LinearLayout.HORIZONTAL);
             for (int i = 0; i < BitmapUtils.entries.size(); i++) {
                 ImageView imageView = new ImageView(this);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -605,7 +604,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                 matrix1.setRotate(180F);
                 shader.setLocalMatrix(matrix1);
                 // software layer so the shader is drawn on the text
-                previewText.setLayerType(1, previewText.getPaint());
+                previewText.setLayerType(View.LAYER_TYPE_SOFTWARE, previewText.getPaint());
                 String str = previewText.getText().toString();
                 // Re-setting the same text invalidates the view. The redraw runs later on the UI
                 // thread, by which time the shader below is already attached to the paint.

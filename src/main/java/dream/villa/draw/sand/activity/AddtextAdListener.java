@@ -1,9 +1,11 @@
 package dream.villa.draw.sand.activity;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Banner is GONE (8) on failure so it takes no space, and VISIBLE (0) once loaded.
+ * Banner is GONE on failure so it takes no space, and VISIBLE once loaded.
  */
 class AddtextAdListener extends AdListener {
     final AddtextActivity activity;
@@ -15,12 +17,12 @@ class AddtextAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int i) {
         super.onAdFailedToLoad(i);
-        this.activity.adView.setVisibility(8);
+        this.activity.adView.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        this.activity.adView.setVisibility(0);
+        this.activity.adView.setVisibility(View.VISIBLE);
     }
 }

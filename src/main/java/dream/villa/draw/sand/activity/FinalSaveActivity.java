@@ -352,9 +352,9 @@ public class FinalSaveActivity extends RuntimePermissionsActivity implements Vie
     SeekBar opacitySeekBar;
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCodde, Intent data) {
-        // -1 is Activity.RESULT_OK. If an extra is missing, it falls back to 0 or false.
-        if ((requestCode == 2) && (resultCodde == -1)) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // If an extra is missing, it falls back to 0 or false.
+        if ((requestCode == 2) && (resultCode == RESULT_OK)) {
             String text = data.getStringExtra("TEXT");
             int textColor = data.getIntExtra("TEXT_COLOR", 0);
             int textTypefacePosition = data.getIntExtra("TEXT_TYPEFACE_POS", 0);
@@ -363,7 +363,7 @@ public class FinalSaveActivity extends RuntimePermissionsActivity implements Vie
             int textShaderPosition = data.getIntExtra("TEXT_SHADER_POS", 0);
             boolean isTextShaderEnabled = data.getBooleanExtra("TEXT_SHADER_ENABLED", false);
             addTextSticker(text, textColor, textTypefacePosition, textPatternPosition, isTextPatternEnabled, textShaderPosition, isTextShaderEnabled);
-        } else if ((requestCode == 3) && (resultCodde == -1)) {
+        } else if ((requestCode == 3) && (resultCode == RESULT_OK)) {
             String category_name = data.getStringExtra("CATAGORY_NAME");
             int stickerPosition = data.getIntExtra("SELECT_SMILEY_POSITION", 0);
             addSmileyByCategory(category_name, stickerPosition);

@@ -22,12 +22,12 @@ public class ImagePagerAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * -2 is POSITION_NONE, so notifyDataSetChanged rebuilds every page. This matters because
+     * POSITION_NONE makes notifyDataSetChanged rebuild every page. This matters because
      * removePage shifts every later index.
      */
     @Override
     public int getItemPosition(Object obj) {
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override

@@ -20,7 +20,7 @@ class MainPrivacyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.activity.appHelper.isOnline()) {
-            Intent i = new Intent("android.intent.action.VIEW", Uri.parse(this.activity.getString(R.string.privacy_url)));
+            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(this.activity.getString(R.string.privacy_url)));
             this.activity.startActivity(i);
         }
     }

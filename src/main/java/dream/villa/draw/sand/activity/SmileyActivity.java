@@ -202,8 +202,7 @@ public class SmileyActivity extends AppCompatActivity implements View.OnClickLis
                     // to read exactly these strings.
                     intent.putExtra("CATAGORY_NAME", this.CATEGORY_NAME);
                     intent.putExtra("SELECT_SMILEY_POSITION", this.selectedPosition);
-                    // -1 is Activity.RESULT_OK.
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     // The interstitial is shown before finish, and only if it has already loaded.
                     showInterstitial();
                     finish();

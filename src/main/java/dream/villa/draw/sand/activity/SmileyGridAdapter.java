@@ -1,6 +1,7 @@
 package dream.villa.draw.sand.activity;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public class SmileyGridAdapter extends BaseAdapter {
     public View getView(int pos, View view, ViewGroup viewGroup) {
         // Fallback in case no inflater was obtained in the constructor.
         if (this.inflater == null) {
-            this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+            this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
         if (view == null) {
             view = this.inflater.inflate(R.layout.grid_smiley_row, null);
@@ -56,7 +57,7 @@ public class SmileyGridAdapter extends BaseAdapter {
         // Views are recycled, so the highlight has to be set or cleared every time. Otherwise a
         // reused cell keeps a stale highlight.
         if (this.smileyActivity.selectedPosition != pos) {
-            view.setBackgroundColor(0);
+            view.setBackgroundColor(Color.TRANSPARENT);
             view.setSelected(false);
         } else {
             view.setBackgroundResource(R.drawable.smiley_selector);
