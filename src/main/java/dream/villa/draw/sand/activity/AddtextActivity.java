@@ -368,9 +368,8 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                         imageView.setTag(ColorPalettes.loadColorPalette().get(i));
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         imageView.setImageResource(R.drawable.img_color);
-                        // The palette entries are cast to Integer. MULTIPLY tints the neutral
-                        // img_color drawable with the palette color.
-                        ColorFilter filter = new PorterDuffColorFilter(((Integer) ColorPalettes.loadColorPalette().get(i)).intValue(), PorterDuff.Mode.MULTIPLY);
+                        // MULTIPLY tints the neutral img_color drawable with the palette color.
+                        ColorFilter filter = new PorterDuffColorFilter(ColorPalettes.loadColorPalette().get(i), PorterDuff.Mode.MULTIPLY);
                         imageView.setColorFilter(filter);
                         linearLayout.addView(imageView);
                         imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
@@ -412,7 +411,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 // Each thumbnail is decoded subsampled toward 90x90, so the full pattern drawables
                 // are not kept in memory. It is then shown in a 100x100 px cell.
-                imageView.setImageBitmap(BitmapUtils.decodeSampledBitmap(getResources(), (BitmapUtils.entries.get(i)).getValue(), 90, 90));
+                imageView.setImageBitmap(BitmapUtils.decodeSampledBitmap(getResources(), BitmapUtils.entries.get(i).getValue(), 90, 90));
                 linearLayout.addView(imageView);
                 imageView.setLayoutParams(new LinearLayout.LayoutParams(100, 100));
                 // The index i refers to the same position in BitmapUtils.entries that initPatterns
@@ -600,15 +599,14 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                 // px. MIRROR tiling means text taller than 150 px runs the gradient back and forth
                 // instead of clamping to the last color.
                 shader = new LinearGradient(0F, 0F, 0F, 150F, colorArray, null, Shader.TileMode.MIRROR);
-                Matrix matrix1 = new Matrix();
-                matrix1.setRotate(180F);
-                shader.setLocalMatrix(matrix1);
+                Matrix matrix = new Matrix();
+                matrix.setRotate(180F);
+                shader.setLocalMatrix(matrix);
                 // software layer so the shader is drawn on the text
                 previewText.setLayerType(View.LAYER_TYPE_SOFTWARE, previewText.getPaint());
-                String str = previewText.getText().toString();
                 // Re-setting the same text invalidates the view. The redraw runs later on the UI
                 // thread, by which time the shader below is already attached to the paint.
-                setPreviewText(str);
+                setPreviewText(previewText.getText().toString());
                 previewText.getPaint().setShader(shader);
             }
         } catch (Exception e) {
@@ -622,8 +620,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
             if (!(string.equals(""))) {
                previewText.setText(string);
             } else {
-                String string1 = previewText.getText().toString();
-                previewText.setText(string1);
+                previewText.setText(previewText.getText().toString());
             }
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -14,7 +14,6 @@ class AddtextTagClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int currentCol = ((Integer) v.getTag()).intValue();
-        this.activity.applyTextColor(currentCol);
+        this.activity.applyTextColor((Integer) v.getTag());
     }
 }

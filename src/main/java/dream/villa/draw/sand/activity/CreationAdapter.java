@@ -26,7 +26,7 @@ public class CreationAdapter extends RecyclerView.Adapter<ImageViewHolder> {
     private SparseBooleanArray selectedPositions;
 
     public CreationAdapter(CreationActivity activity2) {
-        this.imagePaths = new ArrayList();
+        this.imagePaths = new ArrayList<>();
         this.selectedPositions = new SparseBooleanArray();
         this.activity = activity2;
     }
@@ -37,8 +37,8 @@ public class CreationAdapter extends RecyclerView.Adapter<ImageViewHolder> {
 
     public void bindRow(ImageViewHolder holder, int i) {
         holder.itemView.setActivated(this.selectedPositions.get(i, false));
-        String absolutePath = new File((String) this.imagePaths.get(i)).getAbsolutePath();
-        Glide.with(this.activity.getApplicationContext()).load("file://" + absolutePath).centerCrop().crossFade().placeholder((int) R.drawable.preview_creation).into(holder.image);
+        String absolutePath = new File(this.imagePaths.get(i)).getAbsolutePath();
+        Glide.with(this.activity.getApplicationContext()).load("file://" + absolutePath).centerCrop().crossFade().placeholder(R.drawable.preview_creation).into(holder.image);
         // Listeners are recreated on every bind. The click listener keeps the holder, so it reads
         // the row's position at click time.
         holder.itemView.setOnClickListener(new ItemClickListener(this, holder));
@@ -98,11 +98,11 @@ public class CreationAdapter extends RecyclerView.Adapter<ImageViewHolder> {
      * Keys come back in ascending order, because SparseBooleanArray keeps its keys sorted.
      */
     public List<Integer> getSelectedPositions() {
-        List<Integer> arrayList = new ArrayList(this.selectedPositions.size());
+        List<Integer> positions = new ArrayList<>(this.selectedPositions.size());
         for (int i = 0; i < this.selectedPositions.size(); i++) {
-            arrayList.add(Integer.valueOf(this.selectedPositions.keyAt(i)));
+            positions.add(this.selectedPositions.keyAt(i));
         }
-        return arrayList;
+        return positions;
     }
 
     @Override

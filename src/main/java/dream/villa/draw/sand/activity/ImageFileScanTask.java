@@ -25,13 +25,7 @@ public class ImageFileScanTask extends AsyncTask<Void, String, Void> {
     protected void onPreExecute() {
         // Runs on the UI thread. The directory is resolved and the old paths are cleared before
         // the background scan starts. Example: the path is <external root>/<saveFolder>/.
-        StringBuilder sb = new StringBuilder();
-        sb.append(Environment.getExternalStorageDirectory().getAbsolutePath());
-        sb.append("/");
-        sb.append(AppData.saveFolder);
-        sb.append("/");
-        String dirPath = sb.toString();
-        this.directory = new File(dirPath);
+        this.directory = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AppData.saveFolder + "/");
         this.callback.clearPaths();
         super.onPreExecute();
     }
@@ -46,7 +40,7 @@ public class ImageFileScanTask extends AsyncTask<Void, String, Void> {
         }
         for (File file : paths) {
             // Each path is published on its own, and cancellation is checked after every file.
-            publishProgress(new String[]{file.getAbsolutePath()});
+            publishProgress(file.getAbsolutePath());
             if (isCancelled()) {
                 return null;
             }

@@ -43,16 +43,16 @@ public class ImagePagerAdapter extends FragmentStatePagerAdapter {
      */
     public void removePage(int i) {
         try {
-            List arrayList = new ArrayList();
-            List arrayList2 = new ArrayList();
+            List<File> keptFiles = new ArrayList<>();
+            List<String> keptPaths = new ArrayList<>();
             for (int i2 = 0; i2 < CreationViewActivity.files.length; i2++) {
                 if (i != i2) {
-                    arrayList.add(CreationViewActivity.files[i2]);
-                    arrayList2.add(CreationViewActivity.filePaths[i2]);
+                    keptFiles.add(CreationViewActivity.files[i2]);
+                    keptPaths.add(CreationViewActivity.filePaths[i2]);
                 }
             }
-            CreationViewActivity.files = (File[]) arrayList.toArray(new File[arrayList.size()]);
-            CreationViewActivity.filePaths = (String[]) arrayList2.toArray(new String[arrayList2.size()]);
+            CreationViewActivity.files = keptFiles.toArray(new File[keptFiles.size()]);
+            CreationViewActivity.filePaths = keptPaths.toArray(new String[keptPaths.size()]);
             notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,17 +13,17 @@ import dream.villa.draw.sand.MitUtils.AppLinkUtils;
  * list order must match the grid adapter.
  */
 class MainAdsItemClickListener implements AdapterView.OnItemClickListener {
-    final ArrayList adsList;
+    final ArrayList<GridAd> adsList;
     final MainActivity activity;
 
-    MainAdsItemClickListener(MainActivity mainActivity, ArrayList arrayList) {
+    MainAdsItemClickListener(MainActivity mainActivity, ArrayList<GridAd> adsList) {
         this.activity = mainActivity;
-        this.adsList = arrayList;
+        this.adsList = adsList;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        AppLinkUtils.openApp(this.activity.activity, ((GridAd) this.adsList.get(position)).getPackageName());
-        this.activity.adsGridViewLoader.updateClickCount(((GridAd) this.adsList.get(position)).getPackageName());
+        AppLinkUtils.openApp(this.activity.activity, this.adsList.get(position).getPackageName());
+        this.activity.adsGridViewLoader.updateClickCount(this.adsList.get(position).getPackageName());
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import java.util.ArrayList;
 
 public class BitmapUtils {
-    public static ArrayList<IntHolder> entries = new ArrayList();
+    public static ArrayList<IntHolder> entries = new ArrayList<>();
     /**
      * Asset lookup is case-sensitive, so the .TTF extension on the fourth entry must match the
      * file.

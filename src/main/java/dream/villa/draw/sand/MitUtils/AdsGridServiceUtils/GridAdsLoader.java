@@ -1,6 +1,7 @@
 package dream.villa.draw.sand.MitUtils.AdsGridServiceUtils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.android.volley.Request;
@@ -59,13 +60,12 @@ public class GridAdsLoader {
 
     // Returns whether the install was already recorded, recording it on the first call.
     private boolean checkAndMarkInstall() {
-        boolean firstInstall = false;
-        SharedPreferences sp = activity.getSharedPreferences(activity.getPackageName(), 0);
-        firstInstall = sp.getBoolean(PREFS_INSTALL_KEY, false);
-        if (!firstInstall) {
+        SharedPreferences sp = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
+        boolean installRecorded = sp.getBoolean(PREFS_INSTALL_KEY, false);
+        if (!installRecorded) {
             sp.edit().putBoolean(PREFS_INSTALL_KEY, true).apply();
         }
-        return firstInstall;
+        return installRecorded;
     }
 
     private void deliverAds() {
@@ -93,12 +93,12 @@ public class GridAdsLoader {
 
     final void parseAds(String response){
         try{
-            JSONObject jObjLanguage = new JSONObject(response);
+            JSONObject jsonResponse = new JSONObject(response);
 
             // A missing success key throws here, leaving the previous flag and list untouched.
-            successFlag = jObjLanguage.getInt("success");
+            successFlag = jsonResponse.getInt("success");
             if (successFlag == 1) {
-                JSONArray jArrayData = jObjLanguage.getJSONArray("data");
+                JSONArray jArrayData = jsonResponse.getJSONArray("data");
                 ads.clear();
                 for (int i = 0; i < jArrayData.length(); i++) {
                     JSONObject jData = jArrayData.getJSONObject(i);
