@@ -382,20 +382,20 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         }
     }
 
-    final void applyTextColor(int i) {
+    final void applyTextColor(int color) {
         try {
             // A shader on the paint takes precedence over the text color, so the shader is cleared
             // first. Otherwise the solid color would not show. Both flags are reset so the result
             // reports a plain color.
             if (shaderEnabled || patternEnabled) {
                 previewText.getPaint().setShader(null);
-                previewText.setTextColor(i);
-                textColor = i;
+                previewText.setTextColor(color);
+                textColor = color;
                 shaderEnabled = false;
                 patternEnabled = false;
             } else {
-                previewText.setTextColor(i);
-                textColor = i;
+                previewText.setTextColor(color);
+                textColor = color;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -561,38 +561,38 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
      * outside 0..13 leaves colorArray empty, and LinearGradient rejects fewer than two colors;
      * that exception is caught below and the preview keeps its previous look.
      */
-    public void applyGradient(int i) {
+    public void applyGradient(int position) {
         Shader shader;
         int[] colorArray = new int[0];
         try {
             if (shaderEnabled) {
-                if (i == 0) {
+                if (position == 0) {
                     colorArray = ColorPalettes.getRainbowPalette();
-                } else if (i == 1) {
+                } else if (position == 1) {
                     colorArray = ColorPalettes.getYellowOrangePalette();
-                } else if (i == 2) {
+                } else if (position == 2) {
                     colorArray = ColorPalettes.getRedIndigoPalette();
-                } else if (i == 3) {
+                } else if (position == 3) {
                     colorArray = ColorPalettes.getDeepOrangePinkPalette();
-                } else if (i == 4) {
+                } else if (position == 4) {
                     colorArray = ColorPalettes.getTealGreyPalette();
-                } else if (i == 5) {
+                } else if (position == 5) {
                     colorArray = ColorPalettes.getCyanIndigoPalette();
-                } else if (i == 6) {
+                } else if (position == 6) {
                     colorArray = ColorPalettes.getYellowGreenPalette();
-                } else if (i == 7) {
+                } else if (position == 7) {
                     colorArray = ColorPalettes.getLightBluePalette();
-                } else if (i == 8) {
+                } else if (position == 8) {
                     colorArray = ColorPalettes.getOrangeBlueGreyPalette();
-                } else if (i == 9) {
+                } else if (position == 9) {
                     colorArray = ColorPalettes.getOrangePurplePalette();
-                } else if (i == 10) {
+                } else if (position == 10) {
                     colorArray = ColorPalettes.getTealPinkPalette();
-                } else if (i == 11) {
+                } else if (position == 11) {
                     colorArray = ColorPalettes.getPurpleOrangePalette();
-                } else if (i == 12) {
+                } else if (position == 12) {
                     colorArray = ColorPalettes.getAquaMintPalette();
-                } else if (i == 13) {
+                } else if (position == 13) {
                     colorArray = ColorPalettes.getCyanLightGreenPalette();
                 }
                 // Null positions spread the colors evenly over a vertical band from y=0 to y=150
@@ -614,11 +614,11 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         }
     }
 
-    void setPreviewText(String string) {
+    void setPreviewText(String text) {
         try {
             // An empty argument re-applies the current text instead of clearing the preview.
-            if (!(string.equals(""))) {
-               previewText.setText(string);
+            if (!(text.equals(""))) {
+               previewText.setText(text);
             } else {
                 previewText.setText(previewText.getText().toString());
             }

@@ -13,9 +13,9 @@ class AddtextFontClickListener implements View.OnClickListener {
     final int fontIndex;
     final AddtextActivity activity;
 
-    AddtextFontClickListener(AddtextActivity addtextActivity, int i) {
+    AddtextFontClickListener(AddtextActivity addtextActivity, int fontIndex) {
         this.activity = addtextActivity;
-        this.fontIndex = i;
+        this.fontIndex = fontIndex;
     }
 
     @Override

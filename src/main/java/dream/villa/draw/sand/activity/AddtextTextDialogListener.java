@@ -13,16 +13,16 @@ class AddtextTextDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int position) {
-        String sample_msg = this.activity.inputEditText.getText().toString();
+    public void onClick(DialogInterface dialog, int which) {
+        String text = this.activity.inputEditText.getText().toString();
         // Empty input reopens the dialog and sets an error on its new field, leaving the preview
         // and sampleText unchanged. Whitespace-only text is accepted.
-        if (sample_msg.equals("")) {
+        if (text.equals("")) {
             this.activity.showAddTextDialog();
             this.activity.inputEditText.setError("* Text Required");
             return;
         }
-        this.activity.previewText.setText(sample_msg);
-        this.activity.sampleText = sample_msg;
+        this.activity.previewText.setText(text);
+        this.activity.sampleText = text;
     }
 }

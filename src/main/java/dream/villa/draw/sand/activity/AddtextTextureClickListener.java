@@ -15,9 +15,9 @@ class AddtextTextureClickListener implements View.OnClickListener {
     final int textureIndex;
     final AddtextActivity activity;
 
-    AddtextTextureClickListener(AddtextActivity addtextActivity, int i) {
+    AddtextTextureClickListener(AddtextActivity addtextActivity, int textureIndex) {
         this.activity = addtextActivity;
-        this.textureIndex = i;
+        this.textureIndex = textureIndex;
     }
 
     @Override

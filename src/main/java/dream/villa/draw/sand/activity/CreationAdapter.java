@@ -25,19 +25,19 @@ public class CreationAdapter extends RecyclerView.Adapter<ImageViewHolder> {
      */
     private SparseBooleanArray selectedPositions;
 
-    public CreationAdapter(CreationActivity activity2) {
+    public CreationAdapter(CreationActivity activity) {
         this.imagePaths = new ArrayList<>();
         this.selectedPositions = new SparseBooleanArray();
-        this.activity = activity2;
+        this.activity = activity;
     }
 
-    public ImageViewHolder inflateRow(ViewGroup parent, int i) {
+    public ImageViewHolder inflateRow(ViewGroup parent, int viewType) {
         return new ImageViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.creation_row, parent, false));
     }
 
-    public void bindRow(ImageViewHolder holder, int i) {
-        holder.itemView.setActivated(this.selectedPositions.get(i, false));
-        String absolutePath = new File(this.imagePaths.get(i)).getAbsolutePath();
+    public void bindRow(ImageViewHolder holder, int position) {
+        holder.itemView.setActivated(this.selectedPositions.get(position, false));
+        String absolutePath = new File(this.imagePaths.get(position)).getAbsolutePath();
         Glide.with(this.activity.getApplicationContext()).load("file://" + absolutePath).centerCrop().crossFade().placeholder(R.drawable.preview_creation).into(holder.image);
         // Listeners are recreated on every bind. The click listener keeps the holder, so it reads
         // the row's position at click time.
@@ -45,8 +45,8 @@ public class CreationAdapter extends RecyclerView.Adapter<ImageViewHolder> {
         holder.itemView.setOnLongClickListener(new ItemLongClickListener(this));
     }
 
-    void addPath(String str) {
-        this.imagePaths.add(str);
+    void addPath(String path) {
+        this.imagePaths.add(path);
     }
 
     void clearPaths() {
@@ -63,9 +63,9 @@ public class CreationAdapter extends RecyclerView.Adapter<ImageViewHolder> {
     /**
      * Selection is keyed by position, and removing a path leaves selectedPositions unchanged.
      */
-    public void removeAt(int i) {
-        this.imagePaths.remove(i);
-        notifyItemRemoved(i);
+    public void removeAt(int position) {
+        this.imagePaths.remove(position);
+        notifyItemRemoved(position);
     }
 
     /**
@@ -76,13 +76,13 @@ public class CreationAdapter extends RecyclerView.Adapter<ImageViewHolder> {
         return this.imagePaths.size();
     }
 
-    public void toggleSelection(int i) {
-        if (this.selectedPositions.get(i, false)) {
-            this.selectedPositions.delete(i);
+    public void toggleSelection(int position) {
+        if (this.selectedPositions.get(position, false)) {
+            this.selectedPositions.delete(position);
         } else {
-            this.selectedPositions.put(i, true);
+            this.selectedPositions.put(position, true);
         }
-        notifyItemChanged(i);
+        notifyItemChanged(position);
     }
 
     public void clearSelection() {
@@ -106,12 +106,12 @@ public class CreationAdapter extends RecyclerView.Adapter<ImageViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(ImageViewHolder viewHolder, int i) {
-        bindRow(viewHolder, i);
+    public void onBindViewHolder(ImageViewHolder viewHolder, int position) {
+        bindRow(viewHolder, position);
     }
 
     @Override
-    public ImageViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return inflateRow(viewGroup, i);
+    public ImageViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return inflateRow(viewGroup, viewType);
     }
 }

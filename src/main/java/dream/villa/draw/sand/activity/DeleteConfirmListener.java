@@ -13,13 +13,13 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // The checkbox only stores the "delete_image_alert" preference. The image is deleted
         // whether or not it is ticked.
         if (this.checkBox.isChecked()) {
             CreationActivity.saveBooleanPreference(this.activity.getApplicationContext(), "delete_image_alert", true);
         }
         this.activity.deleteCurrentImage();
-        dialogInterface.dismiss();
+        dialog.dismiss();
     }
 }

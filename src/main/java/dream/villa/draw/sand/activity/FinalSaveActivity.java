@@ -364,9 +364,9 @@ public class FinalSaveActivity extends RuntimePermissionsActivity implements Vie
             boolean isTextShaderEnabled = data.getBooleanExtra("TEXT_SHADER_ENABLED", false);
             addTextSticker(text, textColor, textTypefacePosition, textPatternPosition, isTextPatternEnabled, textShaderPosition, isTextShaderEnabled);
         } else if ((requestCode == 3) && (resultCode == RESULT_OK)) {
-            String category_name = data.getStringExtra("CATAGORY_NAME");
+            String categoryName = data.getStringExtra("CATAGORY_NAME");
             int stickerPosition = data.getIntExtra("SELECT_SMILEY_POSITION", 0);
-            addSmileyByCategory(category_name, stickerPosition);
+            addSmileyByCategory(categoryName, stickerPosition);
         }
 
     }
@@ -376,24 +376,24 @@ public class FinalSaveActivity extends RuntimePermissionsActivity implements Vie
      * null. Then setImageResource in addSticker throws before addView, so nothing is added. A
      * position outside the array, or a null name, also throws; the exception is caught here.
      */
-    private void addSmileyByCategory(String category_name, int stickerPosition) {
+    private void addSmileyByCategory(String categoryName, int stickerPosition) {
         Integer sticker = null;
         try {
-            if (category_name.equalsIgnoreCase("1")) {
+            if (categoryName.equalsIgnoreCase("1")) {
                 sticker = AppData.cakeSmileys[stickerPosition];
-            } else if (category_name.equalsIgnoreCase("2")) {
+            } else if (categoryName.equalsIgnoreCase("2")) {
                 sticker = AppData.cartoonSmileys[stickerPosition];
-            } else if (category_name.equalsIgnoreCase("3")) {
+            } else if (categoryName.equalsIgnoreCase("3")) {
                 sticker = AppData.comicSmileys[stickerPosition];
-            } else if (category_name.equalsIgnoreCase("4")) {
+            } else if (categoryName.equalsIgnoreCase("4")) {
                 sticker = AppData.emojiSmileys[stickerPosition];
-            } else if (category_name.equalsIgnoreCase("5")) {
+            } else if (categoryName.equalsIgnoreCase("5")) {
                 sticker = AppData.faceSmileys[stickerPosition];
-            } else if (category_name.equalsIgnoreCase("6")) {
+            } else if (categoryName.equalsIgnoreCase("6")) {
                 sticker = AppData.flowerSmileys[stickerPosition];
-            } else if (category_name.equalsIgnoreCase("7")) {
+            } else if (categoryName.equalsIgnoreCase("7")) {
                 sticker = AppData.glassSmileys[stickerPosition];
-            } else if (category_name.equalsIgnoreCase("8")) {
+            } else if (categoryName.equalsIgnoreCase("8")) {
                 sticker = AppData.loveSmileys[stickerPosition];
             }
             addSticker(sticker);
@@ -443,7 +443,7 @@ public class FinalSaveActivity extends RuntimePermissionsActivity implements Vie
     }
 
 
-    private void addTextSticker(String text, int textColor, int textTypefacePosition, int textPatternPosition, boolean isTextPatternEnabled, int textShaderPosition, boolean isTextShaderEnable) {
+    private void addTextSticker(String text, int textColor, int textTypefacePosition, int textPatternPosition, boolean isTextPatternEnabled, int textShaderPosition, boolean isTextShaderEnabled) {
         try {
             textSticker = new StickerTextView(this);
             textSticker.settext(text);
@@ -453,7 +453,7 @@ public class FinalSaveActivity extends RuntimePermissionsActivity implements Vie
             // added.
             textSticker.settypeface(Typeface.createFromAsset(getAssets(), "style/" + BitmapUtils.fontFiles[textTypefacePosition]));
             textSticker.setshader(textPatternPosition, isTextPatternEnabled);
-            textSticker.setColorCombinationShaderAddText(textShaderPosition, isTextShaderEnable);
+            textSticker.setColorCombinationShaderAddText(textShaderPosition, isTextShaderEnabled);
             stickerContainer.addView(textSticker);
             // Text sticker ids count up from 0 on a separate counter from image stickers.
             textSticker.setId(textIdCounter++);

@@ -15,8 +15,8 @@ class ImageLoadListener implements RequestListener<String, GlideDrawable> {
      * Does nothing on failure and returns false.
      */
     @Override
-    public boolean onException(Exception exception, String str,
-            Target<GlideDrawable> target, boolean z) {
+    public boolean onException(Exception exception, String model,
+            Target<GlideDrawable> target, boolean isFirstResource) {
         return false;
     }
 
@@ -24,8 +24,8 @@ class ImageLoadListener implements RequestListener<String, GlideDrawable> {
      * Clears any bitmap set directly on the page's imageView, then returns false.
      */
     @Override
-    public boolean onResourceReady(GlideDrawable resource, String str,
-            Target<GlideDrawable> target, boolean z, boolean z2) {
+    public boolean onResourceReady(GlideDrawable resource, String model,
+            Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         this.fragment.imageView.setImageBitmap(null);
         return false;
     }

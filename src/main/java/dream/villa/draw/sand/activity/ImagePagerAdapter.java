@@ -17,8 +17,8 @@ public class ImagePagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
-        return CreationViewActivity.Fragment_comman.newInstance(i, CreationViewActivity.filePaths);
+    public Fragment getItem(int position) {
+        return CreationViewActivity.Fragment_comman.newInstance(position, CreationViewActivity.filePaths);
     }
 
     /**
@@ -26,7 +26,7 @@ public class ImagePagerAdapter extends FragmentStatePagerAdapter {
      * removePage shifts every later index.
      */
     @Override
-    public int getItemPosition(Object obj) {
+    public int getItemPosition(Object object) {
         return POSITION_NONE;
     }
 
@@ -38,17 +38,17 @@ public class ImagePagerAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Rebuilds both static arrays without index i and keeps them aligned. Removing 1 from [a,b,c]
-     * gives [a,c]. An out-of-range i copies everything unchanged.
+     * Rebuilds both static arrays without the given position and keeps them aligned. Removing 1
+     * from [a,b,c] gives [a,c]. An out-of-range position copies everything unchanged.
      */
-    public void removePage(int i) {
+    public void removePage(int position) {
         try {
             List<File> keptFiles = new ArrayList<>();
             List<String> keptPaths = new ArrayList<>();
-            for (int i2 = 0; i2 < CreationViewActivity.files.length; i2++) {
-                if (i != i2) {
-                    keptFiles.add(CreationViewActivity.files[i2]);
-                    keptPaths.add(CreationViewActivity.filePaths[i2]);
+            for (int i = 0; i < CreationViewActivity.files.length; i++) {
+                if (position != i) {
+                    keptFiles.add(CreationViewActivity.files[i]);
+                    keptPaths.add(CreationViewActivity.filePaths[i]);
                 }
             }
             CreationViewActivity.files = keptFiles.toArray(new File[keptFiles.size()]);

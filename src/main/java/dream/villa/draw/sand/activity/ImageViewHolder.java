@@ -13,9 +13,9 @@ public class ImageViewHolder extends RecyclerView.ViewHolder {
     final CreationAdapter adapter;
     public ImageView image;
 
-    public ImageViewHolder(CreationAdapter adapter2, View view) {
+    public ImageViewHolder(CreationAdapter adapter, View view) {
         super(view);
-        this.adapter = adapter2;
+        this.adapter = adapter;
         this.image = (ImageView) view.findViewById(R.id.img_rowgallery);
     }
 }

@@ -11,8 +11,8 @@ class ItemClickListener implements View.OnClickListener {
     final CreationAdapter adapter;
     final ImageViewHolder holder;
 
-    ItemClickListener(CreationAdapter adapter2, ImageViewHolder imageViewHolder) {
-        this.adapter = adapter2;
+    ItemClickListener(CreationAdapter adapter, ImageViewHolder imageViewHolder) {
+        this.adapter = adapter;
         this.holder = imageViewHolder;
     }
 
@@ -21,12 +21,12 @@ class ItemClickListener implements View.OnClickListener {
         // Any exception is printed and dropped, so a failed tap does nothing.
         try {
             if (!this.adapter.activity.selectionMode) {
-                Intent activity = new Intent(this.adapter.activity.getApplicationContext(), CreationViewActivity.class);
-                activity.putExtra("filepath", this.adapter.activity.filePath);
+                Intent intent = new Intent(this.adapter.activity.getApplicationContext(), CreationViewActivity.class);
+                intent.putExtra("filepath", this.adapter.activity.filePath);
                 // The viewer gets filePath, the current list size and the row position as extras.
-                activity.putExtra("size", this.adapter.imagePaths.size());
-                activity.putExtra("position", this.holder.getAdapterPosition());
-                this.adapter.activity.startActivity(activity);
+                intent.putExtra("size", this.adapter.imagePaths.size());
+                intent.putExtra("position", this.holder.getAdapterPosition());
+                this.adapter.activity.startActivity(intent);
                 return;
             }
             this.adapter.activity.toggleItemSelection(this.adapter.activity.recyclerView.getChildAdapterPosition(v));

@@ -8,8 +8,8 @@ import android.view.View;
 class ItemLongClickListener implements View.OnLongClickListener {
     final CreationAdapter adapter;
 
-    ItemLongClickListener(CreationAdapter adapter2) {
-        this.adapter = adapter2;
+    ItemLongClickListener(CreationAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override

@@ -21,7 +21,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
      * ignored.
      */
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         try {
             if (CreationViewActivity.files.length > 0) {
                 this.activity.updateCurrentPage();
@@ -32,6 +32,6 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -31,13 +31,13 @@ import stand.image.lib.imagetasklib.bitmaputils.MessageHelper;
  */
 public class SmileyActivity extends AppCompatActivity implements View.OnClickListener {
     boolean hasSelection;
-    String CATEGORY_NAME;
+    String categoryName;
     int selectedPosition;
     GridView gridView;
     SmileyGridAdapter smileyGridAdapter;
-    ImageView img_smiley_b, img_smiley_c, img_smiley_cr, img_smiley_e, img_smiley_f, img_smiley_fl, img_smiley_g, img_smiley_l;
+    ImageView cakeButton, cartoonButton, comicButton, emojiButton, faceButton, flowerButton, glassButton, loveButton;
     Toolbar toolbar;
-    Activity mainActivity;
+    Activity activity;
     AdView mAdView;
     InterstitialAd interstitialAd;
 
@@ -49,7 +49,7 @@ public class SmileyActivity extends AppCompatActivity implements View.OnClickLis
      */
     public SmileyActivity() {
         this.hasSelection = false;
-        this.CATEGORY_NAME = "";
+        this.categoryName = "";
         this.selectedPosition = -1;
     }
 
@@ -69,7 +69,7 @@ public class SmileyActivity extends AppCompatActivity implements View.OnClickLis
         initViews();
         // initViews runs first because loadAds uses mAdView, which is only assigned there.
         // adRequest is likewise built before loadAds reads it.
-        mainActivity = this;
+        activity = this;
         adRequest = new AdRequest.Builder().build();
         loadAds();
 
@@ -85,15 +85,15 @@ public class SmileyActivity extends AppCompatActivity implements View.OnClickLis
 
         }
 
-        Typeface proxima_nova = Typeface.createFromAsset(getAssets(), "font/GeomaRegular.otf");
+        Typeface typeface = Typeface.createFromAsset(getAssets(), "font/GeomaRegular.otf");
         // This takes the toolbar's first child to be the title TextView; any other first child
         // makes the cast throw.
         TextView title = (TextView) toolbar.getChildAt(0);
-        title.setTypeface(proxima_nova);
+        title.setTypeface(typeface);
         // The TextView float overload reads this as 20sp.
         title.setTextSize(20);
         // "1" matches the cake set loaded just below, the same code the cake button sets.
-        this.CATEGORY_NAME = "1";
+        this.categoryName = "1";
         this.smileyGridAdapter = new SmileyGridAdapter(this, getApplicationContext(), AppData.cakeSmileys);
         this.gridView.setAdapter(smileyGridAdapter);
         this.gridView.setOnItemClickListener(new SmileyItemClickListener(this));
@@ -105,22 +105,22 @@ public class SmileyActivity extends AppCompatActivity implements View.OnClickLis
         // toolbar
         this.toolbar = (Toolbar) findViewById(R.id.smiley_toolbar);
         this.gridView = (GridView) findViewById(R.id.gridview_smiley);
-        this.img_smiley_b = (ImageView) findViewById(R.id.btn_cakeSMILEY);
-        this.img_smiley_c = (ImageView) findViewById(R.id.btn_cartoonSMILEY);
-        this.img_smiley_cr = (ImageView) findViewById(R.id.btn_comicSMILEY);
-        this.img_smiley_e = (ImageView) findViewById(R.id.btn_emojiSMILEY);
-        this.img_smiley_f = (ImageView) findViewById(R.id.btn_faceSMILEY);
-        this.img_smiley_fl = (ImageView) findViewById(R.id.btn_flowerSMILEY);
-        this.img_smiley_g = (ImageView) findViewById(R.id.btn_glassSMILEY);
-        this.img_smiley_l = (ImageView) findViewById(R.id.btn_loveSMILEY);
-        this.img_smiley_b.setOnClickListener(this);
-        this.img_smiley_c.setOnClickListener(this);
-        this.img_smiley_cr.setOnClickListener(this);
-        this.img_smiley_e.setOnClickListener(this);
-        this.img_smiley_f.setOnClickListener(this);
-        this.img_smiley_fl.setOnClickListener(this);
-        this.img_smiley_g.setOnClickListener(this);
-        this.img_smiley_l.setOnClickListener(this);
+        this.cakeButton = (ImageView) findViewById(R.id.btn_cakeSMILEY);
+        this.cartoonButton = (ImageView) findViewById(R.id.btn_cartoonSMILEY);
+        this.comicButton = (ImageView) findViewById(R.id.btn_comicSMILEY);
+        this.emojiButton = (ImageView) findViewById(R.id.btn_emojiSMILEY);
+        this.faceButton = (ImageView) findViewById(R.id.btn_faceSMILEY);
+        this.flowerButton = (ImageView) findViewById(R.id.btn_flowerSMILEY);
+        this.glassButton = (ImageView) findViewById(R.id.btn_glassSMILEY);
+        this.loveButton = (ImageView) findViewById(R.id.btn_loveSMILEY);
+        this.cakeButton.setOnClickListener(this);
+        this.cartoonButton.setOnClickListener(this);
+        this.comicButton.setOnClickListener(this);
+        this.emojiButton.setOnClickListener(this);
+        this.faceButton.setOnClickListener(this);
+        this.flowerButton.setOnClickListener(this);
+        this.glassButton.setOnClickListener(this);
+        this.loveButton.setOnClickListener(this);
     }
 
     @Override
@@ -129,49 +129,49 @@ public class SmileyActivity extends AppCompatActivity implements View.OnClickLis
         // fresh adapter. The old position would point into a different list.
         switch (v.getId()) {
             case R.id.btn_cakeSMILEY:
-                this.CATEGORY_NAME = "1";
+                this.categoryName = "1";
                 this.selectedPosition = -1;
                 this.hasSelection = false;
                 this.gridView.setAdapter(new SmileyGridAdapter(this, getApplicationContext(), AppData.cakeSmileys));
                 return;
             case R.id.btn_cartoonSMILEY:
-                this.CATEGORY_NAME = "2";
+                this.categoryName = "2";
                 this.selectedPosition = -1;
                 this.hasSelection = false;
                 this.gridView.setAdapter(new SmileyGridAdapter(this, getApplicationContext(), AppData.cartoonSmileys));
                 return;
             case R.id.btn_comicSMILEY:
-                this.CATEGORY_NAME = "3";
+                this.categoryName = "3";
                 this.selectedPosition = -1;
                 this.hasSelection = false;
                 this.gridView.setAdapter(new SmileyGridAdapter(this, getApplicationContext(), AppData.comicSmileys));
                 return;
             case R.id.btn_emojiSMILEY:
-                this.CATEGORY_NAME = "4";
+                this.categoryName = "4";
                 this.selectedPosition = -1;
                 this.hasSelection = false;
                 this.gridView.setAdapter(new SmileyGridAdapter(this, getApplicationContext(), AppData.emojiSmileys));
                 return;
             case R.id.btn_faceSMILEY:
-                this.CATEGORY_NAME = "5";
+                this.categoryName = "5";
                 this.selectedPosition = -1;
                 this.hasSelection = false;
                 this.gridView.setAdapter(new SmileyGridAdapter(this, getApplicationContext(), AppData.faceSmileys));
                 return;
             case R.id.btn_flowerSMILEY:
-                this.CATEGORY_NAME = "6";
+                this.categoryName = "6";
                 this.selectedPosition = -1;
                 this.hasSelection = false;
                 this.gridView.setAdapter(new SmileyGridAdapter(this, getApplicationContext(), AppData.flowerSmileys));
                 return;
             case R.id.btn_glassSMILEY:
-                this.CATEGORY_NAME = "7";
+                this.categoryName = "7";
                 this.selectedPosition = -1;
                 this.hasSelection = false;
                 this.gridView.setAdapter(new SmileyGridAdapter(this, getApplicationContext(), AppData.glassSmileys));
                 return;
             case R.id.btn_loveSMILEY:
-                this.CATEGORY_NAME = "8";
+                this.categoryName = "8";
                 this.selectedPosition = -1;
                 this.hasSelection = false;
                 this.gridView.setAdapter(new SmileyGridAdapter(this, getApplicationContext(), AppData.loveSmileys));
@@ -189,35 +189,35 @@ public class SmileyActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean z;
+        boolean handled;
         switch (item.getItemId()) {
             // "Done" only returns a result once a cell was tapped; otherwise it shows a message
             // and the screen stays open.
             case R.id.btn_done_smiley:
                 if (this.hasSelection) {
-                    Log.e("catagory name", "+++" + this.CATEGORY_NAME);
+                    Log.e("catagory name", "+++" + this.categoryName);
                     Log.e("SelectedPosition ", "+++" + this.selectedPosition);
                     Intent intent = new Intent();
                     // The extra keys keep their spelling as written, and the receiving screen has
                     // to read exactly these strings.
-                    intent.putExtra("CATAGORY_NAME", this.CATEGORY_NAME);
+                    intent.putExtra("CATAGORY_NAME", this.categoryName);
                     intent.putExtra("SELECT_SMILEY_POSITION", this.selectedPosition);
                     setResult(RESULT_OK, intent);
                     // The interstitial is shown before finish, and only if it has already loaded.
                     showInterstitial();
                     finish();
-                    z = true;
+                    handled = true;
                     break;
                 } else {
                     MessageHelper.showMessage(getApplicationContext(), "Select Atleast 1 Smiley");
-                    z = true;
+                    handled = true;
                     break;
                 }
             default:
-                z = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
                 break;
         }
-        return z;
+        return handled;
     }
 
     @Override

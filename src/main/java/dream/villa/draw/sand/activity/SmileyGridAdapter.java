@@ -23,11 +23,11 @@ public class SmileyGridAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private Context context;
 
-    SmileyGridAdapter(SmileyActivity activity, Context c, Integer[] img) {
+    SmileyGridAdapter(SmileyActivity activity, Context context, Integer[] images) {
         this.smileyActivity = activity;
-        this.inflater = LayoutInflater.from(c);
-        this.context = c;
-        this.images = img;
+        this.inflater = LayoutInflater.from(context);
+        this.context = context;
+        this.images = images;
     }
 
     @Override
@@ -36,12 +36,12 @@ public class SmileyGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 

@@ -7,24 +7,24 @@ public class NamedValue {
     String name;
     int value;
 
-    public NamedValue(String str, int i) {
-        this.name = str;
-        this.value = i;
+    public NamedValue(String name, int value) {
+        this.name = name;
+        this.value = value;
     }
 
     public String getName() {
         return this.name;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
     public int getValue() {
         return this.value;
     }
 
-    public void setValue(int i) {
-        this.value = i;
+    public void setValue(int value) {
+        this.value = value;
     }
 }

@@ -12,8 +12,8 @@ import dream.villa.draw.sand.R;
  * TextView that sets the asset font font/GeomaRegular.otf on itself.
  */
 public class MainTextFont extends AppCompatTextView {
-    public MainTextFont(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public MainTextFont(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         applyCustomFont(attributeSet);
     }
 
@@ -31,10 +31,10 @@ public class MainTextFont extends AppCompatTextView {
         // The font is applied only when inflated with attributes. The code-only constructor keeps
         // the default typeface.
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.MyTextView);
+            TypedArray attributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.MyTextView);
             setTypeface(Typeface.createFromAsset(getContext().getAssets(), "font/GeomaRegular.otf"));
             // The TypedArray from obtainStyledAttributes must be recycled after use.
-            obtainStyledAttributes.recycle();
+            attributes.recycle();
         }
     }
 }

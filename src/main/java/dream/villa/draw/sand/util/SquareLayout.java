@@ -17,8 +17,8 @@ public class SquareLayout extends RelativeLayout {
         super(context, attributeSet);
     }
 
-    public SquareLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public SquareLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     // Uses the width spec for both dimensions to keep the layout square

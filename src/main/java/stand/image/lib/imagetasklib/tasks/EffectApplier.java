@@ -131,18 +131,18 @@ public class EffectApplier {
      * Method applies color tint on bitmap.
      *
      * @param effectView View,color tag of which is to be used for tinting bitmap.
-     * @param bitMap     Bitmap in which color tint is to be set.
+     * @param bitmap     Bitmap in which color tint is to be set.
      * @param targetView ImageView where the result of tint will be shown.
      */
-    public void applyTintFromTag(final View effectView, final Bitmap bitMap, final ImageView targetView) {
+    public void applyTintFromTag(final View effectView, final Bitmap bitmap, final ImageView targetView) {
         // Unlike applyEffect, this runs on the calling thread with no progress dialog.
         try {
-            if (bitMap != null) {
+            if (bitmap != null) {
                 // The tag must be a color string Color.parseColor accepts, such as "#RRGGBB" or
                 // "#AARRGGBB". A missing tag or an unparsable string throws and shows
                 // error_not_applied.
-                int mColor = Color.parseColor(effectView.getTag().toString());
-                Bitmap tintedBitmap = imageFilters.tint(bitMap, mColor);
+                int color = Color.parseColor(effectView.getTag().toString());
+                Bitmap tintedBitmap = imageFilters.tint(bitmap, color);
                 if (tintedBitmap != null) {
                     targetView.setImageBitmap(tintedBitmap);
                 } else {

@@ -8,12 +8,12 @@ import android.view.animation.Animation;
  * view, and its listener later closes the dialog.
  */
 class FadeInListener implements Animation.AnimationListener {
-    final ImageSetter outer;
+    final ImageSetter imageSetter;
     final Dialog dialog;
 
-    FadeInListener(ImageSetter ImageSetter, Dialog pd) {
-        outer = ImageSetter;
-        dialog = pd;
+    FadeInListener(ImageSetter imageSetter, Dialog dialog) {
+        this.imageSetter = imageSetter;
+        this.dialog = dialog;
     }
 
     public void onAnimationStart(Animation animation) {
@@ -21,8 +21,8 @@ class FadeInListener implements Animation.AnimationListener {
     }
 
     public void onAnimationEnd(Animation animation) {
-        outer.view.startAnimation(outer.fadeOutAnimation);
-        outer.fadeOutAnimation.setAnimationListener(new FadeOutListener(this));
+        imageSetter.view.startAnimation(imageSetter.fadeOutAnimation);
+        imageSetter.fadeOutAnimation.setAnimationListener(new FadeOutListener(this));
     }
 
     public void onAnimationRepeat(Animation animation) {

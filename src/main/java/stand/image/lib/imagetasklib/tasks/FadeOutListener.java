@@ -18,7 +18,7 @@ class FadeOutListener implements Animation.AnimationListener {
 
     public void onAnimationEnd(Animation animation) {
         // Posted so the dialog is not closed while its view is still inside the animation pass.
-        fadeInListener.outer.view.post(new DismissDialogRunnable(this));
+        fadeInListener.imageSetter.view.post(new DismissDialogRunnable(this));
     }
 
     public void onAnimationRepeat(Animation animation) {

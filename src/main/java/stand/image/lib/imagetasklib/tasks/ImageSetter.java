@@ -223,20 +223,20 @@ public class ImageSetter {
      * @param imgIcon icon to be set for the dialog according to purpose.
      */
     void showMessageDialog(String msg, int imgIcon) {
-        Dialog pd = new Dialog(activity, StyleResources.CustomtransparentDialog);
-        pd.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Dialog dialog = new Dialog(activity, StyleResources.CustomtransparentDialog);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LayoutInflater layoutInflaterAndroid = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         view = layoutInflaterAndroid.inflate(LayoutResources.dlg_imageset_msg, null, false);
         TextView txtTitle = (TextView) view.findViewById(IdResources.txtTitleDlg);
         ImageView imgIconDlg = (ImageView) view.findViewById(IdResources.imgIconDlg);
         txtTitle.setText(msg);
         imgIconDlg.setBackgroundResource(imgIcon);
-        pd.setCanceledOnTouchOutside(true);
-        pd.setContentView(view);
-        pd.show();
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setContentView(view);
+        dialog.show();
         fadeInAnimation = AnimationUtils.loadAnimation(activity, AnimResources.fadein_lib);
         fadeOutAnimation = AnimationUtils.loadAnimation(activity, AnimResources.fadeout_lib);
         view.startAnimation(fadeInAnimation);
-        fadeInAnimation.setAnimationListener(new FadeInListener(this, pd));
+        fadeInAnimation.setAnimationListener(new FadeInListener(this, dialog));
     }
 }

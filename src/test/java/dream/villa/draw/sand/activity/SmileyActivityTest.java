@@ -67,7 +67,7 @@ public class SmileyActivityTest {
             picker.findViewById(buttons[i]).performClick();
             idleMainLooper();
             assertArrayEquals(sets[i], ((SmileyGridAdapter) grid.getAdapter()).images);
-            assertEquals(String.valueOf(i + 1), picker.CATEGORY_NAME);
+            assertEquals(String.valueOf(i + 1), picker.categoryName);
             assertFalse(picker.hasSelection);
         }
     }

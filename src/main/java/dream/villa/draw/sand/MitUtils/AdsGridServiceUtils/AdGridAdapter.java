@@ -38,8 +38,8 @@ public class AdGridAdapter extends ArrayAdapter<GridAd> {
         GridViewHolder holder = null;
         if (rowView == null) {
             // The context must be an Activity; any other Context fails this cast.
-            LayoutInflater inflator = ((Activity) context).getLayoutInflater();
-            rowView = inflator.inflate(layoutResId, parent, false);
+            LayoutInflater inflater = ((Activity) context).getLayoutInflater();
+            rowView = inflater.inflate(layoutResId, parent, false);
             holder = new GridViewHolder(this);
             holder.icon = (NetworkImageView) rowView.findViewById(R.id.appicon);
             holder.title = (TextView) rowView.findViewById(R.id.txt_grid_appname);

@@ -9,8 +9,8 @@ class AdsErrorListener implements Response.ErrorListener {
 
     final GridAdsLoader owner;
 
-    AdsErrorListener(final GridAdsLoader authenticatedClient) {
-        this.owner = authenticatedClient;
+    AdsErrorListener(final GridAdsLoader loader) {
+        this.owner = loader;
     }
 
     @Override

@@ -13,9 +13,9 @@ class AdsRequest extends StringRequest {
 
     final GridAdsLoader owner;
 
-    AdsRequest(final GridAdsLoader authenticatedClient, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    AdsRequest(final GridAdsLoader loader, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
-        this.owner = authenticatedClient;
+        this.owner = loader;
     }
 
 

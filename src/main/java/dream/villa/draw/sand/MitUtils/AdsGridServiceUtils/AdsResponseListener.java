@@ -6,8 +6,8 @@ class AdsResponseListener implements Response.Listener<String> {
 
     final GridAdsLoader owner;
 
-    AdsResponseListener(final GridAdsLoader authenticatedClient) {
-        this.owner = authenticatedClient;
+    AdsResponseListener(final GridAdsLoader loader) {
+        this.owner = loader;
     }
 
     @Override

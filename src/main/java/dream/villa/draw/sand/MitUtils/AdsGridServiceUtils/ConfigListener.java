@@ -9,8 +9,8 @@ class ConfigListener implements Response.Listener<String> {
 
     final AdsServiceClient owner;
 
-    ConfigListener(final AdsServiceClient authenticatedClientObj) {
-        this.owner = authenticatedClientObj;
+    ConfigListener(final AdsServiceClient client) {
+        this.owner = client;
     }
 
     @Override

@@ -7,8 +7,8 @@ class DownloadCountErrorListener implements Response.ErrorListener {
 
     final GridAdsLoader owner;
 
-    DownloadCountErrorListener(final GridAdsLoader authenticatedClient) {
-        this.owner = authenticatedClient;
+    DownloadCountErrorListener(final GridAdsLoader loader) {
+        this.owner = loader;
     }
 
     /**

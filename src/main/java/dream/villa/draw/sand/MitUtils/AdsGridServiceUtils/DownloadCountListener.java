@@ -6,8 +6,8 @@ class DownloadCountListener implements Response.Listener<String> {
 
     final GridAdsLoader owner;
 
-    DownloadCountListener(final GridAdsLoader authenticatedClient) {
-        this.owner = authenticatedClient;
+    DownloadCountListener(final GridAdsLoader loader) {
+        this.owner = loader;
     }
 
     @Override

@@ -13,9 +13,9 @@ class DownloadCountRequest extends StringRequest {
 
     final GridAdsLoader owner;
 
-    DownloadCountRequest(final GridAdsLoader authenticatedClient, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    DownloadCountRequest(final GridAdsLoader loader, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
-        this.owner = authenticatedClient;
+        this.owner = loader;
     }
 
 

@@ -7,8 +7,8 @@ class EmptyErrorListener implements Response.ErrorListener {
 
     final AdsServiceClient owner;
 
-    EmptyErrorListener(final AdsServiceClient authenticatedClient) {
-        this.owner = authenticatedClient;
+    EmptyErrorListener(final AdsServiceClient client) {
+        this.owner = client;
     }
 
     /**

@@ -11,9 +11,9 @@ class GridViewHolder {
 
     NetworkImageView icon;
     TextView title;
-    final AdGridAdapter outer;
+    final AdGridAdapter adapter;
 
-    GridViewHolder(AdGridAdapter outer) {
-        this.outer = outer;
+    GridViewHolder(AdGridAdapter adapter) {
+        this.adapter = adapter;
     }
 }

@@ -7,8 +7,8 @@ class UpdateCountErrorListener implements Response.ErrorListener {
 
     final GridAdsLoader owner;
 
-    UpdateCountErrorListener(final GridAdsLoader authenticatedClient) {
-        this.owner = authenticatedClient;
+    UpdateCountErrorListener(final GridAdsLoader loader) {
+        this.owner = loader;
     }
 
     /**

@@ -6,8 +6,8 @@ class UpdateCountListener implements Response.Listener<String> {
 
     final GridAdsLoader owner;
 
-    UpdateCountListener(final GridAdsLoader authenticatedClient) {
-        this.owner = authenticatedClient;
+    UpdateCountListener(final GridAdsLoader loader) {
+        this.owner = loader;
     }
 
     @Override

@@ -13,9 +13,9 @@ class UpdateCountRequest extends StringRequest {
 
     final GridAdsLoader owner;
 
-    UpdateCountRequest(final GridAdsLoader authenticatedClient, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    UpdateCountRequest(final GridAdsLoader loader, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
-        this.owner = authenticatedClient;
+        this.owner = loader;
     }
 
 
