@@ -71,7 +71,7 @@ public class CreationActivity extends AppCompatActivity implements View.OnClickL
             try {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);
-                adView.setAdListener(new CreationAdListener2(this));
+                adView.setAdListener(new CreationAdListener(this));
                 interstitialAd = new InterstitialAd(this);
                 interstitialAd.setAdUnitId(getString(R.string.INTRESTITIAL_AD_PUB_ID));
                 interstitialAd.loadAd(adRequest);

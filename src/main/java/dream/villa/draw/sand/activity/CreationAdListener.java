@@ -5,25 +5,24 @@ import android.view.View;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Shows the ad container only after an ad loads and hides it on failure, so no empty space is
- * left.
+ * Banner is GONE on failure so it takes no space, and VISIBLE once loaded.
  */
 class CreationAdListener extends AdListener {
-    final CreationViewActivity activity;
+    final CreationActivity activity;
 
-    CreationAdListener(CreationViewActivity creationViewActivity) {
-        this.activity = creationViewActivity;
+    CreationAdListener(CreationActivity creationActivity) {
+        this.activity = creationActivity;
     }
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
         super.onAdFailedToLoad(errorCode);
-        this.activity.adContainer.setVisibility(View.GONE);
+        this.activity.adView.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        this.activity.adContainer.setVisibility(View.VISIBLE);
+        this.activity.adView.setVisibility(View.VISIBLE);
     }
 }

@@ -62,7 +62,7 @@ public class CreationViewActivity extends AppCompatActivity {
         if (getResources().getBoolean(R.bool.isAdVisible)) {
             AdView adView = (AdView) findViewById(R.id.adsview);
             adView.loadAd(new AdRequest.Builder().build());
-            adView.setAdListener(new CreationAdListener(this));
+            adView.setAdListener(new CreationViewAdListener(this));
         }
     }
 
@@ -103,11 +103,11 @@ public class CreationViewActivity extends AppCompatActivity {
     /**
      * One page: the picture at "position" of the "paths" argument, loaded by Glide.
      */
-    public static class Fragment_comman extends Fragment {
+    public static class ImagePageFragment extends Fragment {
         ImageView imageView;
 
-        public static Fragment_comman newInstance(int position, String[] paths) {
-            Fragment_comman fragment = new Fragment_comman();
+        public static ImagePageFragment newInstance(int position, String[] paths) {
+            ImagePageFragment fragment = new ImagePageFragment();
             Bundle args = new Bundle();
             args.putInt("position", position);
             args.putStringArray("paths", paths);

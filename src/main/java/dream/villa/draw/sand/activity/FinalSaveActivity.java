@@ -459,7 +459,7 @@ public class FinalSaveActivity extends RuntimePermissionsActivity implements Vie
             textSticker.setId(textIdCounter++);
             hasText = true;
             updateStickerControls();
-            textSticker.setOnClickListener(new FinalSaveClickListener2(this));
+            textSticker.setOnClickListener(new FinalSaveTextClickListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

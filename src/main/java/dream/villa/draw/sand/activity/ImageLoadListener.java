@@ -5,10 +5,10 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 class ImageLoadListener implements RequestListener<String, GlideDrawable> {
-    final CreationViewActivity.Fragment_comman fragment;
+    final CreationViewActivity.ImagePageFragment fragment;
 
-    ImageLoadListener(CreationViewActivity.Fragment_comman fragment_comman) {
-        this.fragment = fragment_comman;
+    ImageLoadListener(CreationViewActivity.ImagePageFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**

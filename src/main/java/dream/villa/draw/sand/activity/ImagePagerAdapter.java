@@ -18,7 +18,7 @@ public class ImagePagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return CreationViewActivity.Fragment_comman.newInstance(position, CreationViewActivity.filePaths);
+        return CreationViewActivity.ImagePageFragment.newInstance(position, CreationViewActivity.filePaths);
     }
 
     /**

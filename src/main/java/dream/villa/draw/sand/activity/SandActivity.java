@@ -50,7 +50,7 @@ public class SandActivity extends AppCompatActivity {
         drawingView.setupDrawing(BrushPreset.brushRes, BrushPreset.textureRes, BrushPreset.getBackgroundColor());
 
         btnUndo.setOnClickListener(new SandUndoClickListener(this));
-        btnRedo.setOnClickListener(new SandStepClickListener(this));
+        btnRedo.setOnClickListener(new SandRedoClickListener(this));
         btnSave.setOnClickListener(new SandSaveClickListener(this));
         btnRefresh.setOnClickListener(new SandRefreshClickListener(this));
     }

@@ -3,12 +3,12 @@ package dream.villa.draw.sand.activity;
 import android.view.View;
 
 /**
- * Hands the click to FinalSaveActivity.updateStickerControls.
+ * Hands a text sticker's click to FinalSaveActivity.updateStickerControls.
  */
-class FinalSaveClickListener2 implements View.OnClickListener {
+class FinalSaveTextClickListener implements View.OnClickListener {
     final FinalSaveActivity activity;
 
-    FinalSaveClickListener2(FinalSaveActivity finalSaveActivity) {
+    FinalSaveTextClickListener(FinalSaveActivity finalSaveActivity) {
         this.activity = finalSaveActivity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards to drawingView.redo on every click.
  */
-class SandStepClickListener implements View.OnClickListener {
+class SandRedoClickListener implements View.OnClickListener {
     final SandActivity activity;
 
-    SandStepClickListener(SandActivity sandActivity) {
+    SandRedoClickListener(SandActivity sandActivity) {
         this.activity = sandActivity;
     }
 
