@@ -23,7 +23,8 @@ class MainAdsItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        AppLinkUtils.openApp(this.activity.activity, this.adsList.get(position).getPackageName());
-        this.activity.adsGridViewLoader.updateClickCount(this.adsList.get(position).getPackageName());
+        String packageName = this.adsList.get(position).getPackageName();
+        AppLinkUtils.openApp(this.activity.activity, packageName);
+        this.activity.adsGridViewLoader.updateClickCount(packageName);
     }
 }
